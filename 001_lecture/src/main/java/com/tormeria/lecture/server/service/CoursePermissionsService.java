@@ -1,0 +1,20 @@
+package com.tormeria.lecture.server.service;
+
+import com.tormeria.lecture.common.vo.CoursePermissionsVO;
+import com.tormeria.lecture.common.vo.PlatformListVO;
+import com.lordeza.commons.core.response.BaseResponse;
+
+import java.util.List;
+
+/**
+ * Uses the hxgy commons BaseResponse, not the framework BaseResponse used by the other services.
+ */
+public interface CoursePermissionsService  {
+
+    //修改课程权限
+    BaseResponse<String> updatePermissions(CoursePermissionsVO coursePermissionsVO);
+
+    //查询指定权限数据
+    BaseResponse<List<PlatformListVO>> findCoursePermissions(Integer platform);
+
+}

@@ -1,0 +1,8 @@
+package com.tormeria.lecture.server.service;
+
+/**
+ * @Description: 测试服务层
+ */
+public interface TestService {
+
+}
