@@ -6,12 +6,12 @@ import com.tormeria.lecture.common.dto.CreateRoomReqDTO;
 import com.tormeria.lecture.common.vo.ImGroupUser;
 import com.tormeria.lecture.server.client.ImClientClient;
 import com.tormeria.lecture.server.client.ImGroupClient;
-import com.lordeza.im.pojo.vo.IMCreatGroupMemVO;
-import com.lordeza.im.pojo.vo.IMCreatGroupReqVO;
+import com.tormeria.lecture.common.vo.imvo.IMCreatGroupMemVO;
+import com.tormeria.lecture.common.vo.imvo.IMCreatGroupReqVO;
 import com.lordeza.im.pojo.vo.IMCreateGroupRspVO;
 import com.lordeza.im.pojo.vo.IMQueryUserLoginReqVO;
 import com.lordeza.im.pojo.vo.IMQueryUserLoginRspVO;
-import com.lordeza.im.pojo.vo.ImGroup;
+import com.tormeria.lecture.common.vo.imvo.ImGroup;
 
 import java.util.ArrayList;
 import java.util.List;

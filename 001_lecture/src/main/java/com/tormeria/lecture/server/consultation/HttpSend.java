@@ -5,7 +5,7 @@ import com.tormeria.lecture.common.vo.sendVo.GoeasyPushVO;
 import com.tormeria.lecture.common.vo.sendVo.PushToTeachInfoVO;
 import com.tormeria.lecture.common.vo.sendVo.UmListCastReqVO;
 import com.tormeria.lecture.server.config.RemoteCallAddressConfig;
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.tormeria.lecture.server.controller;
 import com.tormeria.lecture.common.vo.CoursePermissionsVO;
 import com.tormeria.lecture.common.vo.PlatformListVO;
 import com.tormeria.lecture.server.service.CoursePermissionsService;
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,7 +1,7 @@
 package com.tormeria.lecture.server.controller;
 
 import com.tormeria.lecture.common.api.TestApi;
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import java.util.HashSet;
 import java.util.Set;

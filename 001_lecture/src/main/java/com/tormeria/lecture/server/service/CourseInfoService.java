@@ -177,4 +177,6 @@ public interface CourseInfoService {
      * with the model type and must handle a missing row themselves.
      */
     CourseInfoEntity selectByPrimaryKey(Long id);
+
+    CourseInfoEntity selectCourseInfoByuuId(String uuId);
 }

@@ -2,7 +2,7 @@ package com.tormeria.lecture.server.service;
 
 import com.tormeria.lecture.common.vo.CoursePermissionsVO;
 import com.tormeria.lecture.common.vo.PlatformListVO;
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.tormeria.lecture.common.api;
 
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

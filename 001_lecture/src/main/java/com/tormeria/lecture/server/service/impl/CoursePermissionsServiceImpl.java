@@ -12,7 +12,7 @@ import com.tormeria.lecture.server.dao.CoursePermissionsMapper;
 import com.tormeria.lecture.server.model.CourseInfoEntity;
 import com.tormeria.lecture.server.model.CoursePermissionsEntity;
 import com.tormeria.lecture.server.service.CoursePermissionsService;
-import com.lordeza.commons.core.response.BaseResponse;
+import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;

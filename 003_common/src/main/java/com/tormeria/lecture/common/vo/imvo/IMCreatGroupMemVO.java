@@ -21,4 +21,7 @@ public class IMCreatGroupMemVO {
 
     @ApiModelProperty(value = "【选填】用户名称",example = "【选填】用户名称")
     private String perName;
+
+    @ApiModelProperty(value = "【选填】用户头像",example = "【选填】用户头像")
+    private String headLogo;
 }

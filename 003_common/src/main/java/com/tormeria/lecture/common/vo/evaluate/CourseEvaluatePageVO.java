@@ -1,0 +1,26 @@
+package com.tormeria.lecture.common.vo.evaluate;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 分页查询课程评价
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@ApiModel("分页查询课程评价")
+public class CourseEvaluatePageVO {
+
+    @ApiModelProperty("课程id")
+    private Long courseId;
+
+    @ApiModelProperty("当前第几页")
+    private Integer pageNum;
+
+    @ApiModelProperty("每页显示几条数据")
+    private Integer pageSize;
+}
