@@ -142,8 +142,7 @@ CREATE TABLE IF NOT EXISTS template_config (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     app_code VARCHAR(64),
     template_id VARCHAR(128),
-    wx_template_id VARCHAR(128),
-    page VARCHAR(500)
+    wx_template_id VARCHAR(128)
 );
 
 CREATE TABLE IF NOT EXISTS video_study_record (

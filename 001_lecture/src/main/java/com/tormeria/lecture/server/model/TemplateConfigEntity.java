@@ -8,5 +8,4 @@ public class TemplateConfigEntity {
     private String appCode;           //节点code
     private String templateId;        //推送模板消息id, 见SmallProgramPushConstant
     private String wxTemplateId;      //小程序模板id
-    private String page;              //点击消息跳转的页面
 }

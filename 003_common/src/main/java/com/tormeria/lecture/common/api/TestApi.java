@@ -6,14 +6,13 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
  * Spring MVC applies these interface mappings to the implementing controller, serving GET
- * /test/testGet.
+ * /test/testGet. The path stands on the method alone: Feign clients of this interface refuse a
+ * type-level @RequestMapping.
  */
 @Api(tags = "测试接口")
-@RequestMapping("/test")
 public interface TestApi {
 
     /**
@@ -21,6 +20,6 @@ public interface TestApi {
      * @return String
      */
     @ApiOperation("测试get方法")
-    @GetMapping("/testGet")
+    @GetMapping("/test/testGet")
     BaseResponse<String> testGet();
 }

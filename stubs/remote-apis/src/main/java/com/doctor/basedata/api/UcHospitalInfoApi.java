@@ -15,7 +15,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 public interface UcHospitalInfoApi {
 
     @GetMapping("/ucHospitalInfo/queryAppCodeHospitalList")
-    BaseResponse<List<UcAppCodeHospitalInfoVO>> queryAppCodeHospitalList(@RequestParam("hospitalCode") String hospitalCode,
-                                                                         @RequestParam("hospitalName") String hospitalName,
-                                                                         @RequestParam("organName") String organName);
+    BaseResponse<List<UcAppCodeHospitalInfoVO>> queryAppCodeHospitalList(
+            @RequestParam(value = "hospitalCode", required = false) String hospitalCode,
+            @RequestParam(value = "hospitalName", required = false) String hospitalName,
+            @RequestParam(value = "organName", required = false) String organName);
 }

@@ -51,10 +51,13 @@ public class PushController {
                 .filter(id -> !id.trim().isEmpty()).count());
     }
 
-    /** Mini-program (WeChat subscribe) push; answers its number among the pushes kept. */
+    /** Mini-program (WeChat subscribe) push to userIds; answers how many of them are users of its appCode. */
     @PostMapping("/cloud/push/wechat_message/subscribe_push")
     public BaseResponse<Integer> smallProgram(@RequestBody Map<String, Object> push) {
-        return BaseResponse.success(keep("mini-program", push));
+        keep("mini-program", push);
+        List<?> userIds = push.get("userIds") instanceof List ? (List<?>) push.get("userIds") : List.of();
+        return BaseResponse.success((int) userIds.stream().map(String::valueOf).map(seed::user).flatMap(Optional::stream)
+                .filter(u -> u.getAppCode().equals(push.get("appCode"))).count());
     }
 
     /** The app devices the given doctors are logged in on, all fields as strings. */
@@ -84,10 +87,9 @@ public class PushController {
         }).orElseGet(() -> BaseResponse.error("用户不存在"));
     }
 
-    private int keep(String kind, Map<String, Object> push) {
+    private void keep(String kind, Map<String, Object> push) {
         pushes.add(push);
         log.info("{} push #{}: {}", kind, pushes.size(), push);
-        return pushes.size();
     }
 
     private static int size(Object deviceMap) {
