@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.tormeria.lecture.client.TestClient;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.cloud.openfeign.EnableFeignClients;
@@ -20,7 +20,8 @@ class TestClientTest extends JobTest {
     @LocalServerPort
     private int port;
 
-    @SpringBootApplication(scanBasePackages = "none")
+    /** Not a @Configuration, which would replace the server as this test's configuration. */
+    @EnableAutoConfiguration
     @EnableFeignClients(clients = TestClient.class)
     static class Caller {
     }
