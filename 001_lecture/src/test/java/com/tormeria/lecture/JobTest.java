@@ -31,7 +31,8 @@ public abstract class JobTest {
     private static final String[] TABLES = {"course_info", "course_classify", "course_evaluate",
             "course_live_record", "course_management", "course_order", "course_permissions", "course_signs",
             "course_subscription", "learn_time", "template_config", "video_study_record"};
-    private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() % 1_000_000_000L * 100);
+    /** Starts from the second of the run, a thousand ids a second, and stays below 2^31: the program reads some ids as Integer. */
+    private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() / 1000 % 1_000_000 * 1000);
 
     @Autowired
     protected MockMvc mvc;
@@ -44,11 +45,20 @@ public abstract class JobTest {
         for (String table : TABLES) {
             jdbc.execute("DELETE FROM " + table);
         }
+        jdbc.execute("ALTER TABLE course_info AUTO_INCREMENT = 1");
     }
 
     /** A new id, unique across test runs. */
     protected static long newId() {
         return IDS.incrementAndGet();
+    }
+
+    /** Waits up to ten seconds for work handed to another thread to show its effect. */
+    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        org.junit.jupiter.api.Assertions.assertTrue(done.getAsBoolean(), "not done in time");
     }
 
     /** Inserts one row with a new id and returns the id. */

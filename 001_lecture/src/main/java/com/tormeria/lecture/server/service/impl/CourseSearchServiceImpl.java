@@ -195,7 +195,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
                 }
             }
 
-            if (myCourse.getVideoLinks() != null && myCourse.getVideoType().equals(2)) {
+            if (myCourse.getVideoLinks() != null && myCourse.getVideoType().equals((byte) 2)) {
                 List<VideoModel> videoModels = VideoModelConversion.videoConversion(myCourse.getVideoLinks());
                 myCourse.setVideoModelList(videoModels);
             }
