@@ -57,14 +57,14 @@ class SaticScheduleTaskTest extends JobTest {
 
     @Test
     void remindsOnlyInsideTheWindowBeforeOpening() throws Exception {
-        course("早", (long) (61.5 * 60));
-        course("正好", (long) (55.5 * 60));
-        course("准点", (long) (60.5 * 60));
+        course("远", (long) (61.5 * 60));
+        course("近", (long) (55.5 * 60));
+        course("一小时", (long) (60.5 * 60));
         try (LogCapture push = new LogCapture(HttpSend.class)) {
             ReflectionTestUtils.invokeMethod(task, "configureTasks");
             List<String> reminded = push.lines("通知主播医生");
             assertFalse(reminded.isEmpty());
-            assertTrue(reminded.stream().allMatch(line -> line.contains("准点")), reminded::toString);
+            assertTrue(reminded.stream().allMatch(line -> line.contains("一小时")), reminded::toString);
         }
     }
 
