@@ -5,9 +5,9 @@
 set -eu
 
 need=""
-command -v mariadbd >/dev/null 2>&1 || need="$need mariadb-server"
-command -v redis-server >/dev/null 2>&1 || need="$need redis-server"
-command -v rabbitmq-server >/dev/null 2>&1 || need="$need rabbitmq-server"
+for package in mariadb-server redis-server rabbitmq-server curl; do
+    dpkg -s "$package" >/dev/null 2>&1 || need="$need $package"
+done
 if [ -n "$need" ]; then
     apt-get update -qq
     DEBIAN_FRONTEND=noninteractive apt-get install -y -qq $need >/dev/null
