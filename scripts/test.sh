@@ -11,4 +11,5 @@ for _ in $(seq 1 60); do
     curl -s -o /dev/null http://127.0.0.1:18090/ && break
     sleep 1
 done
+curl -s -o /dev/null http://127.0.0.1:18090/ || { echo "the stand-in did not start: see remote-services.log" >&2; exit 1; }
 mvn -B test

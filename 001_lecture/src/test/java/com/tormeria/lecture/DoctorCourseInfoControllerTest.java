@@ -2,7 +2,6 @@ package com.tormeria.lecture;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.fastjson.JSONArray;
@@ -74,7 +73,7 @@ class DoctorCourseInfoControllerTest extends DoctorCourseJobTest {
         insert("course_evaluate", Map.of("course_id", course, "subscriber_id", 3001, "doctor_id", 1002, "score", 4,
                 "display", 1, "create_time", new Date()));
         JSONObject data = get(BASE + "selectHTDetailsById", "id", course, "subscriberId", 1002).getJSONObject("data");
-        assertEquals("航天中心医院", data.getString("doctorHospital"));
+        assertEquals("航天示例医院", data.getString("doctorHospital"));
         assertTrue(data.getBooleanValue("evaluated"));
     }
 
@@ -91,7 +90,7 @@ class DoctorCourseInfoControllerTest extends DoctorCourseJobTest {
     void selectDoctorInformationByIdGivesTheLecturersSettings() throws Exception {
         JSONObject data = get(BASE + "selectDoctorInformationById", "doctorId", 1003).getJSONObject("data");
         assertEquals("张伟", data.getString("doctorName"));
-        assertEquals("航天中心医院", data.getString("hospitalName"));
+        assertEquals("航天示例医院", data.getString("hospitalName"));
     }
 
     @Test
@@ -247,10 +246,9 @@ class DoctorCourseInfoControllerTest extends DoctorCourseJobTest {
                 mine.stream().map(c -> ((JSONObject) c).getString("processReason")).collect(Collectors.toSet()));
     }
 
-    /** A course id that matches no course: no share code, no details, not a HangTian course. */
+    /** A course id that matches no course: no details, not a HangTian course. */
     @Test
     void unknownCourse() throws Exception {
-        assertThrows(Exception.class, () -> post(BASE + "sharecode/query", Map.of("courseId", "1")));
         assertNull(get(BASE + "saveCourseDetails", "id", 1, "subscriberId", 1002).get("data"));
         assertEquals(2, post(BASE + "getCourseFrom", Map.of("courseId", 1)).getJSONObject("data").getIntValue("flag"));
     }

@@ -51,7 +51,7 @@ public class PushController {
                 .filter(id -> !id.trim().isEmpty()).count());
     }
 
-    /** Mini-program (WeChat subscribe) push to userIds; answers how many of them are users of its appCode. */
+    /** Mini-program subscribe push to userIds; answers how many of them are users of its appCode. */
     @PostMapping("/cloud/push/wechat_message/subscribe_push")
     public BaseResponse<Integer> smallProgram(@RequestBody Map<String, Object> push) {
         keep("mini-program", push);

@@ -68,6 +68,7 @@ public class CourseSubscriptionServiceImpl implements CourseSubscriptionService 
         CourseSubscriptionEntity query = new CourseSubscriptionEntity();
         query.setAppCode(courseInfoEntity.getAppCode());
         query.setOrganId(courseInfoEntity.getOrganId());
+        query.setReleasePort(courseInfoEntity.getReleasePort());
         List<CourseSubscriptionEntity> subscriptions = courseSubscriptionMapper.selectCourseSubInfo(query);
         if (CollectionUtils.isEmpty(subscriptions)) {
             log.info("课程{}无订阅人,不发送开课提醒", courseInfoEntity.getId());

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
-import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,9 +43,6 @@ public class DoctorInfoCheckServiceImpl implements DoctorInfoCheckService {
             return BaseResponse.error(IError.DATA_NOT_EXIST);
         }
         DoctorPostRepVO doctor = response.getData().get(0);
-        if (StringUtils.isBlank(doctor.getName()) || StringUtils.isBlank(doctor.getCredNo())) {
-            return BaseResponse.error("医生姓名或身份证号缺失");
-        }
         BaseResponse<CheckIdCardReqVO> checkResponse = checkInfoClient.verify(doctor.getCredNo(), doctor.getName());
         log.info("医生{}信息校验结果:{}", doctorId, checkResponse);
         return checkResponse;
