@@ -127,7 +127,7 @@ CREATE TABLE IF NOT EXISTS course_subscription (
     subscriber_id VARCHAR(64),
     app_code VARCHAR(64),
     organ_id BIGINT,
-    release_port INT
+    release_port INT DEFAULT 2
 );
 
 CREATE TABLE IF NOT EXISTS learn_time (
@@ -142,8 +142,14 @@ CREATE TABLE IF NOT EXISTS template_config (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     app_code VARCHAR(64),
     template_id VARCHAR(128),
-    wx_template_id VARCHAR(128)
+    wx_template_id VARCHAR(128),
+    UNIQUE KEY uk_app_template (app_code, template_id)
 );
+
+-- the mini-program templates of SmallProgramPushConstant for the app hytys; an operator sets wx_template_id
+INSERT IGNORE INTO template_config (app_code, template_id) VALUES
+    ('hytys', 'medical_courses_play_notice'),
+    ('hytys', 'medical_courses_sub_notice');
 
 CREATE TABLE IF NOT EXISTS video_study_record (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,

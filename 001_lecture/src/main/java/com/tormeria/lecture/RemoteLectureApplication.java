@@ -11,6 +11,8 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 import org.springframework.web.client.RestTemplate;
 
+import java.util.TimeZone;
+
 /**
  * Turns on service discovery, Feign clients, Rabbit listeners, transactions, scheduling and async
  * execution for the whole service.
@@ -23,6 +25,11 @@ import org.springframework.web.client.RestTemplate;
 @EnableScheduling
 @EnableAsync
 public class RemoteLectureApplication {
+    /** The service keeps GMT+8 time, as the value classes' @JsonFormat, whatever the machine's zone. */
+    static {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
+    }
+
     public static void main(String[] args) {
         SpringApplication.run(RemoteLectureApplication.class, args);
     }

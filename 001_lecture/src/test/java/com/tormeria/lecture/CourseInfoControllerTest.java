@@ -91,8 +91,8 @@ class CourseInfoControllerTest extends JobTest {
 
     @Test
     void savePatientCourseRemindsSubscribers(CapturedOutput output) throws Exception {
-        insert("template_config", Map.of("app_code", "hytys", "template_id", "medical_courses_sub_notice", "wx_template_id", "wx-1"));
-        insert("course_subscription", Map.of("subscriber_id", "3001", "app_code", "hytys", "organ_id", 2001, "release_port", 2));
+        // no release port: the patients' port, 2, is stored
+        post("/v1/courseSubscription/save", Map.of("subscriberId", "3001", "appCode", "hytys", "organId", 2001));
         String name = "公开课" + newId();
         JSONObject answer = post("/courseInfo/save", Map.of("doctorId", 1001, "doctorUserId", "1001", "doctorName", "王明",
                 "appCode", "hytys", "organId", 2001, "videoType", 2, "releasePort", 2, "courseName", name,

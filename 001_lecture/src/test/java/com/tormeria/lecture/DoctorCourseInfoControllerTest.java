@@ -59,6 +59,7 @@ class DoctorCourseInfoControllerTest extends DoctorCourseJobTest {
                 "content", "好", "create_time", new Date()));
         JSONObject data = get(BASE + "selectDetailsById", "id", course, "subscriberId", 1002).getJSONObject("data");
         assertEquals("第一人民医院", data.getString("doctorHospital"));
+        assertEquals(data.getString("openingTime"), data.getString("startClassTime"));
         assertEquals(1, data.getIntValue("countNumber"));
         assertTrue(data.getBooleanValue("enrollStatus"));
         assertTrue(data.getBooleanValue("evaluated"));

@@ -22,7 +22,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 /**
  * Runs jobs through the whole program: its controllers, services and mappers against MariaDB, Redis
  * and RabbitMQ as scripts/services.sh starts them, and the stand-in for the remote services.
- * Every test starts from empty tables; ids of inserted rows are unique across runs, so Redis keys
+ * Every test starts from empty tables, but for the templates that schema.sql ships; ids of inserted rows are unique across runs, so Redis keys
  * built from them never meet old ones.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -30,7 +30,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 public abstract class JobTest {
     private static final String[] TABLES = {"course_info", "course_classify", "course_evaluate",
             "course_live_record", "course_management", "course_order", "course_permissions", "course_signs",
-            "course_subscription", "learn_time", "template_config", "video_study_record"};
+            "course_subscription", "learn_time", "video_study_record"};
     /** Starts from the second of the run, a thousand ids a second, and stays below 2^31: the program reads some ids as Integer. */
     private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis() / 1000 % 1_000_000 * 1000);
 

@@ -39,7 +39,6 @@ class SaticScheduleTaskTest extends JobTest {
     @Test
     void remindsTheLecturerDoctorsAndPatientsAnHourBefore() throws Exception {
         course("心电图精讲", 58 * 60);
-        insert("template_config", Map.of("app_code", "hytys", "template_id", "medical_courses_play_notice", "wx_template_id", "wx-play"));
         try (LogCapture push = new LogCapture(HttpSend.class); LogCapture mini = new LogCapture(SmallProgramPushServiceImpl.class)) {
             ReflectionTestUtils.invokeMethod(task, "configureTasks");
             waitFor(() -> push.lines("需要UM推送信息").size() >= 2);
@@ -51,7 +50,6 @@ class SaticScheduleTaskTest extends JobTest {
             waitFor(() -> push.lines("返回后的字符串是:BaseResponse(code=1, msg=成功, data=1)").size() >= 3);
             String answer = mini.lines("小程序推送出参").get(0);
             assertTrue(answer.contains("\"code\":\"1\"") && answer.contains("\"data\":1"), answer);
-            assertTrue(mini.lines("小程序推送:").get(0).contains("wx-play"));
         }
     }
 

@@ -27,7 +27,7 @@ public class CourseSubscriptionReqVO{
     @ApiModelProperty( value = "医院id", notes = "医院id")
     private Long organId;
     /**
-     * No default is set here, so an omitted value arrives as null.
+     * No default is set here: an omitted value arrives as null and the column's default, 2, is stored.
      */
     @ApiModelProperty( value = "发布端口 1 医生端 2 患者端", notes = "发布端口 1 医生端 2 患者端,默认为2")
     private Integer releasePort;

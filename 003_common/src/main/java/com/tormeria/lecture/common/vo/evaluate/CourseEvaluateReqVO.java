@@ -2,6 +2,9 @@ package com.tormeria.lecture.common.vo.evaluate;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+
+import javax.validation.constraints.NotNull;
+
 import lombok.Data;
 
 /**
@@ -15,9 +18,11 @@ public class CourseEvaluateReqVO {
     private Long id;
 
     @ApiModelProperty("课程id")
+    @NotNull(message = "课程id不能为空")
     private Long courseId;
 
     @ApiModelProperty("评价人id")
+    @NotNull(message = "订阅人id不能为空")
     private Long subscriberId;
 
     @ApiModelProperty("评价人为医生时的医生id")
