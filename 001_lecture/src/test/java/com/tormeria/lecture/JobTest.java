@@ -22,8 +22,8 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 /**
  * Runs jobs through the whole program: its controllers, services and mappers against MariaDB, Redis
  * and RabbitMQ as scripts/services.sh starts them, and the stand-in for the remote services.
- * Every test starts from empty tables, but for the templates that schema.sql ships; ids of inserted rows are unique across runs, so Redis keys
- * built from them never meet old ones.
+ * Every test starts from empty tables, but for the templates that schema.sql ships; ids of inserted
+ * rows are unique across runs, so Redis keys built from them never meet old ones.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
