@@ -96,9 +96,13 @@ class CourseInfoControllerTest extends JobTest {
         String name = "公开课" + newId();
         JSONObject answer = post("/courseInfo/save", Map.of("doctorId", 1001, "doctorUserId", "1001", "doctorName", "王明",
                 "appCode", "hytys", "organId", 2001, "videoType", 2, "releasePort", 2, "courseName", name,
-                "hospitalCode", "hytys", "timeIntervalTime", at(new Date(), "yyyy-MM-dd HH:mm:ss")));
+                "hospitalCode", "htzx", "timeIntervalTime", at(new Date(), "yyyy-MM-dd HH:mm:ss")));
         assertEquals("1", answer.getString("code"));
-        assertEquals(0, row(answer.getJSONObject("data").getLongValue("courseId")).get("regular_release"));
+        long courseId = answer.getJSONObject("data").getLongValue("courseId");
+        assertEquals(0, row(courseId).get("regular_release"));
+        // seen on the platform chosen, by its hospitals
+        assertEquals(Map.of("permissions_platform", "htzx", "permissions_hospital", "2291"), jdbc.queryForMap(
+                "SELECT permissions_platform, permissions_hospital FROM course_permissions WHERE course_id = ?", courseId));
         // the stand-in answers how many of the pushed users belong to the app: patient 3001
         await(() -> output.getOut().contains(name) && output.getOut().contains("小程序推送出参:{\"code\":\"1\"")
                 && output.getOut().contains("\"data\":1,"));
@@ -145,12 +149,14 @@ class CourseInfoControllerTest extends JobTest {
         String name = "下架课" + newId();
         long id = course(new Date(), "course_name", name);
         order(id, 1002, 0);
+        order(id, 1004, 0);
         JSONObject answer = post("/courseInfo/updateStatus", Map.of("courseId", id, "processReason", "违规", "operator", 9));
         assertEquals("下架成功", answer.getString("data"));
         assertEquals(0, ((Number) row(id).get("status")).intValue());
         assertEquals("违规", jdbc.queryForObject("SELECT process_reason FROM course_management WHERE course_id = ?", String.class, id));
-        // the enrolled doctor (U-M to his device) and the lecturer (GoEasy) are told
+        // the enrolled doctors (U-M to a device each, 1004 has two iPhones) and the lecturer (GoEasy) are told
         await(() -> output.getOut().contains("您报名的" + name) && output.getOut().contains("您开设的《" + name + "》")
+                && output.getOut().contains("\"iosDeviceNum\":{\"1004\":\"ios-1004-a\"}")
                 && output.getOut().split("推送成功!").length > 3);
         // a course that is already down is not taken down twice
         assertEquals("课程已下架", post("/courseInfo/updateStatus", Map.of("courseId", id)).getString("msg"));

@@ -2,6 +2,7 @@ package com.tormeria.lecture;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.excel.EasyExcel;
@@ -98,6 +99,15 @@ class CourseSearchControllerTest extends JobTest {
         assertEquals("第一人民医院", row.getString("doctorHospital"));
         assertEquals("心内科", row.getString("deptName"));
         assertEquals(1, row.getIntValue("countNumber"));
+    }
+
+    /** The base-data service does not know doctor 1004's organisation: no hospital name. */
+    @Test
+    void myCourseListOfALecturerOfAnUnknownOrganisation() throws Exception {
+        order(course(1, 1, "2001", "doctor_id", 1004), 1002, null);
+        JSONObject row = list("/v2/courseInfo/myCourseList", "subscriberId", 1002).getJSONArray("list").getJSONObject(0);
+        assertEquals("眼科", row.getString("deptName"));
+        assertNull(row.get("doctorHospital"));
     }
 
     @Test

@@ -199,6 +199,26 @@ class DoctorCourseInfoControllerTest extends DoctorCourseJobTest {
         assertNull(get(BASE + "saveCourseDetails", "id", course, "subscriberId", 1002).get("data"));
     }
 
+    /** The base-data service does not know doctor 1004's organisation: his pages show no hospital name. */
+    @Test
+    void lecturerOfAnUnknownOrganisation() throws Exception {
+        long course = course("doctor_id", 1004);
+        visibleTo(course, "2001");
+        order(course, 1002, 1004, 0);
+        for (String path : new String[] {"getDoctorInfoById", "selectDoctorInformationById"}) {
+            JSONObject data = get(BASE + path, "doctorId", 1004).getJSONObject("data");
+            assertEquals("赵敏", data.getString("doctorName"), path);
+            assertNull(data.get("hospitalName"), path);
+        }
+        for (String path : new String[] {"selectDetailsById", "selectHTDetailsById", "saveCourseDetails"}) {
+            JSONObject data = get(BASE + path, "id", course, "subscriberId", 1002).getJSONObject("data");
+            assertEquals("赵敏", data.getString("doctorName"), path);
+            assertNull(data.get("doctorHospital"), path);
+        }
+        assertEquals("赵敏", get(BASE + "selectMyCourseList", "subscriberId", 1002).getJSONArray("data")
+                .getJSONObject(0).getString("doctorName"));
+    }
+
     /** Timed courses show once their time has come, and are then released; only courses visible to the organisation show. */
     @Test
     void selectCourseListShowsReleasedCoursesVisibleToTheOrganisation() throws Exception {

@@ -6,8 +6,9 @@ import java.util.Map;
 
 /**
  * Fixtures of the DoctorCourseInfoController tests. Doctors 1001 (王明, 男, 第一人民医院 2001), 1002 (李娜,
- * no sex on file, ID number of a woman, 2001) and 1003 (张伟, 航天示例医院 2291) come from the stand-in's seed;
- * a doctor's subscriber id is his doctor id.
+ * no sex on file, ID number of a woman, 2001), 1003 (张伟, 航天示例医院 2291) and 1004 (赵敏, of an
+ * organisation the stand-in does not know) come from the stand-in's seed; a doctor's subscriber id is
+ * his doctor id.
  */
 abstract class DoctorCourseJobTest extends JobTest {
 

@@ -54,6 +54,16 @@ class SaticScheduleTaskTest extends JobTest {
     }
 
     @Test
+    void remindsADoctorLoggedInOnTwoPhones() throws Exception {
+        insert("course_order", Map.of("course_id", course("眼底病", 58 * 60), "subscriber_id", 1004, "order_source", 1, "status", 1));
+        try (LogCapture push = new LogCapture(HttpSend.class)) {
+            ReflectionTestUtils.invokeMethod(task, "configureTasks");
+            waitFor(() -> push.lines("需要UM推送信息").stream().anyMatch(s -> s.contains("你报名的眼底病")
+                    && s.contains("\"iosDeviceNum\":{\"1004\":\"ios-1004-a\"}")));
+        }
+    }
+
+    @Test
     void remindsOnlyInsideTheWindowBeforeOpening() throws Exception {
         course("远", (long) (61.5 * 60));
         course("近", (long) (55.5 * 60));

@@ -16,6 +16,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
+import javax.annotation.PreDestroy;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,9 +56,14 @@ public class HttpSend {
 
     /**
      * Ten worker threads shared by the older send methods. Extra tasks wait in an unbounded queue,
-     * and the caller returns before any push has been made.
+     * and the caller returns before any push has been made. The pool is shut down with the application.
      */
     ExecutorService fixedThreadPool = Executors.newFixedThreadPool(10);
+
+    @PreDestroy
+    public void shutdownFixedThreadPool() {
+        fixedThreadPool.shutdown();
+    }
 
     /**
      * courseShelvesRemindSendGoeasy runs on this pool rather than on fixedThreadPool.
@@ -101,15 +108,14 @@ public class HttpSend {
                         // A platform with no devices is sent as an empty map, not null.
                         Map<String,String> iosMap = new HashMap<>();
                         if(Objects.nonNull(doctorIos) && !doctorIos.isEmpty()){
-                            // toMap has no merge function, so two records with the same userId
-                            // throw IllegalStateException. A null deviceNumber throws
-                            // NullPointerException. Either one aborts this group and all later
-                            // ones.
-                            iosMap = doctorIos.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber));
+                            // Of two records with the same userId, toMap keeps the first device.
+                            // A null deviceNumber throws NullPointerException, which aborts this
+                            // group and all later ones.
+                            iosMap = doctorIos.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber, (device, other) -> device));
                         }
                         Map<String,String> androidMap = new HashMap<>();
                         if(Objects.nonNull(doctorAndroid) && !doctorAndroid.isEmpty()){
-                            androidMap = doctorAndroid.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber));
+                            androidMap = doctorAndroid.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber, (device, other) -> device));
                         }
 
                         // 开始推送消息
@@ -137,7 +143,7 @@ public class HttpSend {
                         pushReturn(sendUrl, umListCastReqVO);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    log.error("推送失败", e);
                 }
             }
         });
@@ -169,11 +175,11 @@ public class HttpSend {
                         if (Objects.nonNull(doctorIos) && !doctorIos.isEmpty()) {
                             // The same duplicate-userId and null-deviceNumber rules apply here as
                             // in courseManagementSend.
-                            iosMap = doctorIos.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber));
+                            iosMap = doctorIos.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber, (device, other) -> device));
                         }
                         Map<String, String> androidMap = new HashMap<>();
                         if (Objects.nonNull(doctorAndroid) && !doctorAndroid.isEmpty()) {
-                            androidMap = doctorAndroid.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber));
+                            androidMap = doctorAndroid.stream().collect(Collectors.toMap(PushToTeachInfoVO::getUserId, PushToTeachInfoVO::getDeviceNumber, (device, other) -> device));
                         }
 
                         // 开始推送消息
@@ -201,7 +207,7 @@ public class HttpSend {
                         pushReturn(sendUrl, umListCastReqVO);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    log.error("推送失败", e);
                 }
             }
         });
@@ -236,7 +242,7 @@ public class HttpSend {
                     log.info("Goeasy推送URL:" + sendUrl);
                     pushReturn(sendUrl, goeasyPushVO);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    log.error("推送失败", e);
                 }
             }
         });
@@ -287,7 +293,7 @@ public class HttpSend {
                 });
 
             } catch (Exception e) {
-                e.printStackTrace();
+                log.error("推送失败", e);
             }
         });
 

@@ -32,7 +32,7 @@ public class TestController implements TestApi {
      */
     @Override
     public BaseResponse<String>   testGet(){
-        log.info("测试调用接口成功:{}", Thread.currentThread().getStackTrace()[0].getMethodName());
+        log.info("测试调用接口成功:{}", Thread.currentThread().getStackTrace()[1].getMethodName());
         // Returns a success response with no data, so a caller can tell the controller is
         // reachable and the request mapped to this handler without anything else being checked.
         return BaseResponse.success();

@@ -68,6 +68,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class CourseInfoServiceImpl implements CourseInfoService {
@@ -175,10 +176,13 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         CoursePermissionsEntity coursePermissionsEntity = null;
         //根据发布端口，设定课程观看范围
         if (null == addCourseInfoQuery.getReleasePort()) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return BaseResponse.error("发布端口不能为空");
         } else if (addCourseInfoQuery.getReleasePort().equals(VideoConstant.DOCTOR_PORT)) {
             //医生端口,由字段的设置
             coursePermissionsEntity = new CoursePermissionsEntity(courseInfoMapper.findIdByCourseUuid(courseUuid), String.valueOf(courseInfoEntity.getOrganId()));
+            coursePermissionsEntity.setPermissionsPlatform(addCourseInfoQuery.getAppCode());
+            coursePermissionsEntity.setPermissionsHospital(String.valueOf(addCourseInfoQuery.getOrganId()));
         } else {
             //患者端口处理对应关系
             coursePermissionsEntity = new CoursePermissionsEntity();
@@ -191,8 +195,6 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             coursePermissionsEntity.setPermissionsHospital(String.valueOf(organIdsStr));
             coursePermissionsEntity.setPermissionsPlatform(permissionsPlatformOpt.orElse(""));
         }
-        coursePermissionsEntity.setPermissionsPlatform(addCourseInfoQuery.getAppCode());
-        coursePermissionsEntity.setPermissionsHospital(String.valueOf(addCourseInfoQuery.getOrganId()));
         coursePermissionsEntity.setCourseId(courseInfoMapper.findIdByCourseUuid(courseUuid));
 
         int num = coursePermissionsMapper.saveCoursePermissions(coursePermissionsEntity);
@@ -293,6 +295,9 @@ public class CourseInfoServiceImpl implements CourseInfoService {
     @Override
     public BaseResponse<CourseInfoVo> queryCourseInfoById(Long id) {
         CourseInfoVo course = courseInfoMapper.selectCourseInfoById(id);
+        if (course == null) {
+            return BaseResponse.error(IError.DATA_NOT_EXIST);
+        }
         /**
          * 对录播课程的videoLinks进行字符串分割
          */
@@ -543,6 +548,9 @@ public class CourseInfoServiceImpl implements CourseInfoService {
     @Transactional(rollbackFor = Exception.class)
     public BaseResponse<String> updateCourseOverIntroduce(CourseOverQuery courseOverQuery) {
         CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseOverQuery.getId());
+        if (courseInfoEntity == null) {
+            return BaseResponse.error("没找到课程");
+        }
         /**
          * 设置参观人数
          */

@@ -142,7 +142,9 @@ public class CoursePatientServiceImpl implements CoursePatientService {
             //只有审核失败才有审核理由
             if (0 == courseInfoEntity.getStatus()) {
                 CourseManagementEntity courseManagementEntity = courseManagementMapper.selectByCourseInfoId(courseInfoEntity.getId());
-                queryPatientCourseListRes.setProcessReason(courseManagementEntity.getProcessReason());
+                if (courseManagementEntity != null) {
+                    queryPatientCourseListRes.setProcessReason(courseManagementEntity.getProcessReason());
+                }
             }
             int countNumber = courseOrderMapper.selectCountNumber(courseInfoEntity.getId());
             queryPatientCourseListRes.setCountNumber(countNumber);
@@ -151,7 +153,7 @@ public class CoursePatientServiceImpl implements CoursePatientService {
         });
 
         //根据每页显示多少的页面大小pagesize和当前页面，就可以确定每页显示的数据，类似上面的切分，只不过这个limit方法能直接限制最大存储数量
-        int pages = queryPatientCourseListResList.size() / queryPatientListReq.getPageSize() + 1;
+        int pages = (queryPatientCourseListResList.size() + queryPatientListReq.getPageSize() - 1) / queryPatientListReq.getPageSize();
         log.info("总页数:" + pages);
         List<QueryPatientCourseListRes> collect = queryPatientCourseListResList.stream()
                 .skip((queryPatientListReq.getPageNum() - 1) * queryPatientListReq.getPageSize()).limit(queryPatientListReq.getPageSize()).collect(Collectors.toList());
@@ -287,6 +289,6 @@ public class CoursePatientServiceImpl implements CoursePatientService {
             }
             return BaseResponse.error("订单删除失败");
         }
-        return null;
+        return BaseResponse.error("该课程不可删除");
     }
 }

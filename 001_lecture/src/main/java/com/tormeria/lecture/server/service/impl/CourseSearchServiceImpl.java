@@ -227,7 +227,9 @@ public class CourseSearchServiceImpl implements CourseSearchService {
                 QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
                 organDetailDTO.setOrganId(doctorDetailInfoRsp.getData().getOrganId());
                 BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-                myCourse.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                    myCourse.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                }
             }
         }
         PageInfo totalPageInfo = new PageInfo(courseIdList);

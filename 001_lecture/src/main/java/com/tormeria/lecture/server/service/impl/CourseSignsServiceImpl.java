@@ -98,8 +98,8 @@ public class CourseSignsServiceImpl implements CourseSignsService {
     @Override
     public BaseResponse signatureCourse(UpdateCourseSignsReqVO courseSignsReqVO) {
         JedisCluster jedisCluster = RedisConfiguration.getJedisCluster();
-        String redisKey = courseSignsReqVO.getCourseId().toString();
-        String fileId = courseSignsReqVO.getDoctorId().toString() ;
+        String redisKey = String.valueOf(courseSignsReqVO.getCourseId());
+        String fileId = String.valueOf(courseSignsReqVO.getDoctorId());
         String jsonString = null;
         boolean flag = jedisCluster.hexists(redisKey,fileId);
         CourseSignsEntity courseSignsEntity = null;

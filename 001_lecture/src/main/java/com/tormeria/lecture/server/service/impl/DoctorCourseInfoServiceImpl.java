@@ -306,6 +306,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
     @Override
     public BaseResponse<DoctorCourseDetailsVo> selectDoctorCourseDetailsById(Long id,Long subscriberId) {
         DoctorCourseDetailsVo doctorCourseDetails = courseInfoMapper.selectCourseDetailsById(id);
+        if (doctorCourseDetails == null) {
+            return BaseResponse.success(null);
+        }
         String shareCode = "https://cdn.lecture.example/webStatic/wechat-applets/agreements/webRedirectIndex.html?appCode=ZRYH&protocolCode=doctorAppInstall&doctorId="
                 + doctorCourseDetails.getDoctorId() + "&courseId=" + doctorCourseDetails.getId()
                 + "&businessCode=remote_lecture";
@@ -333,7 +336,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
             organDetailDTO.setOrganId(doctorDetailInfoRsp.getData().getOrganId());
             BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-            doctorCourseDetails.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+            if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                doctorCourseDetails.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+            }
             int countNumber = courseOrderMapper.selectCountNumber(doctorCourseDetails.getId());
             doctorCourseDetails.setCountNumber(countNumber);
 
@@ -385,7 +390,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
                 organDetailDTO.setOrganId(doctorDetailInfoRsp.getData().getOrganId());
                 BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-                doctorInfo.setHospitalName(queryOrganDetailVO.getData().getOrganName());
+                if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                    doctorInfo.setHospitalName(queryOrganDetailVO.getData().getOrganName());
+                }
                 CoursePerformanceDo coursePerformanceDo = courseOrderMapper.getStudentsAndIncome(doctorId,1);
                 doctorInfo.setSubscriberNum(coursePerformanceDo.getSubscriberNum().intValue());
 
@@ -421,7 +428,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
                 organDetailDTO.setOrganId(doctorEntityInfo.getOrganId());
                 BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-                doctorInformationVo.setHospitalName(queryOrganDetailVO.getData().getOrganName());
+                if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                    doctorInformationVo.setHospitalName(queryOrganDetailVO.getData().getOrganName());
+                }
 
             } else {
                 log.info("======医生{}信息不存在======", doctorId);
@@ -530,7 +539,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
                     organDetailDTO.setOrganId(doctorDetailInfoRsp.getData().getOrganId());
                     BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-                    myCourse.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                    if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                        myCourse.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                    }
                 } else {
                     log.info("======医生{}信息不存在======", subscriberId);
                 }
@@ -569,7 +580,11 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         } else {
             courseDetailsVo.setViewStatus(courseDetailsVo.getStatus());
             CourseManagementEntity courseManagementEntity = courseManagementMapper.selectByCourseInfoId(courseDetailsVo.getId());
-            courseDetailsVo.setProcessReason(courseManagementEntity.getProcessReason());
+            if (courseManagementEntity == null) {
+                courseDetailsVo.setProcessReason("数据异常,没有下架信息");
+            } else {
+                courseDetailsVo.setProcessReason(courseManagementEntity.getProcessReason());
+            }
         }
 
         if (courseDetailsVo.getState() != 3){
@@ -594,7 +609,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
                 organDetailDTO.setOrganId(doctorDetailInfo.getData().getOrganId());
                 BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-                courseDetailsVo.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                    courseDetailsVo.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+                }
                 return BaseResponse.success(courseDetailsVo);
             } else {
                 log.info("======医生{}信息不存在======", courseDetailsVo.getDoctorId());
@@ -632,6 +649,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
     public BaseResponse<ShareCodeQueryRespVO> queryShareCode(ShareCodeQueryReqVO reqVO) {
         Long courseId = Long.valueOf(reqVO.getCourseId());
         CourseDetailsVo courseDetailsVo = courseInfoMapper.selectCourseById(courseId);
+        if (courseDetailsVo == null) {
+            return BaseResponse.success(null);
+        }
         String shareCode = "https://cdn.lecture.example/webStatic/wechat-applets/agreements/webRedirectIndex.html?appCode=ZRYH&protocolCode=doctorAppInstall&doctorId="
                 + courseDetailsVo.getDoctorId() + "&courseId=" + courseId + "&businessCode=remote_lecture";
 
@@ -1162,6 +1182,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
     @Override
     public BaseResponse<DoctorCourseDetailsVo> selectHTDoctorCourseDetailsById(Long id,Long subscriberId) {
         DoctorCourseDetailsVo doctorCourseDetails = courseInfoMapper.selectCourseDetailsById(id);
+        if (doctorCourseDetails == null) {
+            return BaseResponse.success(null);
+        }
         String shareCode = "https://cdn.lecture.example/webStatic/wechat-applets/agreements/webRedirectIndex.html?appCode=ZRYH&protocolCode=doctorAppInstall&doctorId="
                 + doctorCourseDetails.getDoctorId() + "&courseId=" + doctorCourseDetails.getId()
                 + "&businessCode=remote_lecture";
@@ -1189,7 +1212,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             QueryOrganDetailDTO organDetailDTO = new QueryOrganDetailDTO();
             organDetailDTO.setOrganId(doctorDetailInfoRsp.getData().getOrganId());
             BaseResponse<QueryOrganDetailVO> queryOrganDetailVO = hospitalNameClient.queryOrganDetail(organDetailDTO);
-            doctorCourseDetails.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+            if (queryOrganDetailVO.isSuccess() && queryOrganDetailVO.getData() != null) {
+                doctorCourseDetails.setDoctorHospital(queryOrganDetailVO.getData().getOrganName());
+            }
             int countNumber = courseOrderMapper.selectCountNumber(doctorCourseDetails.getId());
             doctorCourseDetails.setCountNumber(countNumber);
 
