@@ -99,7 +99,7 @@ class CourseSignsControllerTest extends JobTest {
         room.setDoctorId(1001L);
         room.setDoctorUserId("1001");
         room.setCourseUuid(uuid);
-        String groupId = createRoom.getCteateRoom(room, List.of()).getGroupId();
+        String groupId = createRoom.createGroup(room, List.of()).getGroupId();
         Map<String, Object> body = Map.of("courseId", courseId, "lecturerId", 1001);
         try (LogCapture log = new LogCapture(CourseSignsServiceImpl.class)) {
             assertEquals("1", post("/courseSigns/openSings", body).getString("code"));

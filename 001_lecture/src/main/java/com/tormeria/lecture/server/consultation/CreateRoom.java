@@ -45,7 +45,7 @@ public class CreateRoom {
      * @param groupUsers 群成员
      * @return IMCreateGroupRspVO 群属性创建信息，失败时为null
      */
-    public IMCreateGroupRspVO getCteateRoom(CreateRoomReqDTO createRoomReqDTO, List<ImGroupUser> groupUsers) {
+    public IMCreateGroupRspVO createGroup(CreateRoomReqDTO createRoomReqDTO, List<ImGroupUser> groupUsers) {
 
         // groupUsers must not be null. An empty list creates a group with no initial members.
         IMCreatGroupReqVO imCreatGroupReqVO = new IMCreatGroupReqVO();

@@ -8,9 +8,8 @@ import java.util.List;
 public class VideoModelConversion {
 
 
-    public static List<VideoModel> videoConversion(String model){
-        List<VideoModel> videoModels = JSONObject.parseArray(model, VideoModel.class);
-        return videoModels;
+    public static List<VideoModel> videoConversion(String videoModelJson){
+        return JSONObject.parseArray(videoModelJson, VideoModel.class);
     }
 
 }

@@ -88,7 +88,7 @@ public class CourseInfoController {
 
     @GetMapping(value = "/saveDoctorCourseList")
     @ApiOperation(value = "讲师首页课程列表查询", notes = "讲师首页课程列表查询")
-    public BaseResponse<List<DoctorCourseVo>> saveDoctorCourseList(@RequestParam Long doctorId){
+    public BaseResponse<List<DoctorCourseVo>> selectDoctorCourseList(@RequestParam Long doctorId){
         return courseInfoService.selectDoctorCourseList(doctorId);
     }
 

@@ -49,10 +49,8 @@ public class CourseOrderController {
      */
     @GetMapping("/dele")
     @ApiOperation(value = "删除课程订单", notes = "根据Id删除课程订单")
-    public BaseResponse<String> deleCourseManagementById(@RequestParam Long id) {
-        // This calls the order service's deleteCourseManagementById. In this controller it removes
-        // a course order by its order id.
-        return courseOrderService.deleteCourseManagementById(id);
+    public BaseResponse<String> deleteCourseOrderById(@RequestParam Long id) {
+        return courseOrderService.deleteCourseOrderById(id);
     }
 
     /**
@@ -63,8 +61,8 @@ public class CourseOrderController {
      */
     @PostMapping("/update")
     @ApiOperation(value = "修改课程订单", notes = "修改课程订单")
-    public BaseResponse<String> updateCourseMangement(@RequestBody CourseOrderQuery courseOrderQuery) {
-        return courseOrderService.updateCourseMangement(courseOrderQuery);
+    public BaseResponse<String> updateCourseOrder(@RequestBody CourseOrderQuery courseOrderQuery) {
+        return courseOrderService.updateCourseOrder(courseOrderQuery);
     }
 
     /**
@@ -75,8 +73,8 @@ public class CourseOrderController {
      */
     @GetMapping("/query")
     @ApiOperation(value = "查询课程订单", notes = "根据订单ID查询课程订单")
-    public BaseResponse<CourseOrderEntity> queryCourseMangementById(@RequestParam Long id) {
-        return courseOrderService.queryCourseMangementById(id);
+    public BaseResponse<CourseOrderEntity> queryCourseOrderById(@RequestParam Long id) {
+        return courseOrderService.queryCourseOrderById(id);
     }
 
     /**

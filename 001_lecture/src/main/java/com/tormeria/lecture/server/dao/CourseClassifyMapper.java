@@ -30,8 +30,7 @@ public interface CourseClassifyMapper {
     List<CourseClassifyReqVO> getCourseClassifyTree(@Param("appCode") String appCode, @Param("releasePort") Integer releasePort);
 
     /**
-     * The argument is the parent's id, bound as parentId; rows under it are removed only within
-     * appCode.
+     * Rows under the parent are removed only within appCode.
      */
-    void deleteByParentId(@Param("parentId") Integer id,@Param("appCode") String appCode);
+    void deleteByParentId(@Param("parentId") Integer parentId,@Param("appCode") String appCode);
 }

@@ -159,10 +159,9 @@ public interface CourseInfoMapper {
     List<CourseInfoVo> getManageCourseInfoList(ManageCourseInfoReqVO requestVO);
 
     /**
-     * Applies one statement to every course in the list. Despite its name, the argument is a list
-     * bound as list.
+     * Applies one statement to every course in the list, bound as list.
      */
-    Integer bulkChangesCourseRegularlyReleaseStatus(@Param("list") List<CourseListVo> map);
+    Integer bulkChangesCourseRegularlyReleaseStatus(@Param("list") List<CourseListVo> courseList);
 
     /**
      *   根据courseUuId查询直播Id
@@ -171,11 +170,8 @@ public interface CourseInfoMapper {
      */
     Integer findIdByCourseUuid(@Param("courseUuid") String courseUuid);
 
-    /**
-     * The id argument is bound under the name subscriberId.
-     */
     List<CourseInfoEntity> queryPatientList(@Param("appCode") String appCode,
-                                           @Param("subscriberId") Long id,
+                                           @Param("subscriberId") Long subscriberId,
                                            @Param("status") int status);
 
 
@@ -188,9 +184,9 @@ public interface CourseInfoMapper {
                                                          @Param("state") String state,@Param("releasePort")Integer releasePort);
 
     /**
-     * firstClassifyId is bound as firstClassify and id as secondClassify, scoped to appCode.
+     * firstClassifyId is bound as firstClassify and secondClassifyId as secondClassify, scoped to appCode.
      */
-    int updateByClassify(@Param("firstClassify") Integer firstClassifyId,@Param("secondClassify") Integer id,@Param("appCode") String appCode);
+    int updateByClassify(@Param("firstClassify") Integer firstClassifyId,@Param("secondClassify") Integer secondClassifyId,@Param("appCode") String appCode);
 
     List<CourseListVo> selectClassifyCourse(@Param("firstClassifyId") Integer firstClassifyId,@Param("secondClassifyId") Integer secondClassifyId,@Param("appCode") String appCode);
 

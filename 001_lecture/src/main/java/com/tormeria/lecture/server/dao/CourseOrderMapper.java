@@ -37,16 +37,16 @@ public interface CourseOrderMapper {
      * beyond int range cannot be passed.
      */
     int byCourseIdAndSubscriberIdUpdateStatus(@Param("status") int status,
-                                              @Param("courseId") int id,
+                                              @Param("courseId") int courseId,
                                               @Param("subscriberId") int subscriberId);
 
     /**
      * endNumber is passed through to the query with the course id.
      */
-    List<Long> selectSubSubscriberListById(@Param("courseId") Long id,
+    List<Long> selectSubSubscriberListById(@Param("courseId") Long courseId,
                                            @Param("endNumber") int endNumber);
 
-    List<Long> selectSubSubscriberArray(@Param("courseId")Long id);
+    List<Long> selectSubSubscriberArray(@Param("courseId")Long courseId);
 
     CoursePerformanceDo getStudentsAndIncome(@Param("doctorId")Long doctorId,
                                              @Param("status")int status);
@@ -54,15 +54,15 @@ public interface CourseOrderMapper {
     /**
      * Returns course ids for one subscriber in the given order status.
      */
-    List<Long> selectCourseListById(@Param("subscriberId")Long id,@Param("status")int status);
+    List<Long> selectCourseListById(@Param("subscriberId")Long subscriberId,@Param("status")int status);
 
     /**
      * 根据课程id和用户id查询订单信息
-     * @param id
+     * @param courseId
      * @param subscriberId
      * @return
      */
-    List<CourseOrderEntity> selectEnrollStatus(@Param("courseId")Long id, @Param("subscriberId")Long subscriberId);
+    List<CourseOrderEntity> selectEnrollStatus(@Param("courseId")Long courseId, @Param("subscriberId")Long subscriberId);
 
     /**
      * The course ids are bound as list.
@@ -72,7 +72,7 @@ public interface CourseOrderMapper {
     /**
      * Like selectCourseListById, but also scoped to appCode.
      */
-    List<Long> selectCoursePatientListById(@Param("subscriberId")Long id, @Param("status")int status,@Param("appCode") String appCode);
+    List<Long> selectCoursePatientListById(@Param("subscriberId")Long subscriberId, @Param("status")int status,@Param("appCode") String appCode);
 
     int updateOrderStatus(CourseOrderEntity courseOrderEntity);
 
@@ -89,10 +89,10 @@ public interface CourseOrderMapper {
     /**
      * 查询用户订单的补充字段数据
      *
-     * @param id
+     * @param subscriberId
      * @return
      */
-    CourseOrderSubVO getCourseOrderSubInfo(@Param("subscriberId") Long id);
+    CourseOrderSubVO getCourseOrderSubInfo(@Param("subscriberId") Long subscriberId);
 
     List<Long> selectBycourseId(Long courseId);
 }

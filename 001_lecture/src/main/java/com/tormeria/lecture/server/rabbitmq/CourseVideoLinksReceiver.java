@@ -32,9 +32,9 @@ public class CourseVideoLinksReceiver {
      */
     @RabbitListener(queues = RabbitMqConfig.DELAYED_QUEUE_NAME)/*对应的队列要一致*/
     @RabbitHandler
-    public void process(String rabbitMqDelayedOrderVoStr) {
-        log.info("Fetch appointment info from rabbit mq： " + rabbitMqDelayedOrderVoStr);
-        RabbitMqCallbackVo rabbitMqCallbackVo = JSON.parseObject(rabbitMqDelayedOrderVoStr,RabbitMqCallbackVo.class);
+    public void process(String rabbitMqCallbackVoStr) {
+        log.info("Fetch appointment info from rabbit mq： " + rabbitMqCallbackVoStr);
+        RabbitMqCallbackVo rabbitMqCallbackVo = JSON.parseObject(rabbitMqCallbackVoStr,RabbitMqCallbackVo.class);
         SaveVideoLinksDTO saveVideoLinksDTO = new SaveVideoLinksDTO();
         saveVideoLinksDTO.setTreatmentId(rabbitMqCallbackVo.getTreatmentId());
         saveVideoLinksDTO.setVideoUrl(rabbitMqCallbackVo.getVideoUrl());

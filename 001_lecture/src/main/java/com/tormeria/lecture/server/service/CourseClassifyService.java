@@ -29,9 +29,9 @@ public interface CourseClassifyService {
 
     /**
      * 获取分类树
-     * @param name
-     * @param type
+     * @param appCode
+     * @param releasePort
      * @return
      */
-    BaseResponse<List<Tree<Integer>>> getCourseClassifyTree(String name, Integer type);
+    BaseResponse<List<Tree<Integer>>> getCourseClassifyTree(String appCode, Integer releasePort);
 }

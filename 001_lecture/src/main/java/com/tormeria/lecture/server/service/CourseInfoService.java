@@ -95,10 +95,11 @@ public interface CourseInfoService {
     /**
      * 发现其他课程
      *
+     * @param courseId 课程id
      * @param doctorId 医生id
      * @return BaseResponse<OtherCourseVo>
      */
-    BaseResponse<OtherCourseVo> selectOtherCourse(Long doctorId, Long courseId);
+    BaseResponse<OtherCourseVo> selectOtherCourse(Long courseId, Long doctorId);
 
     /**
      * 医生所有课程
@@ -109,13 +110,13 @@ public interface CourseInfoService {
     BaseResponse<List<OtherCourseVo>> selectDoctorCourseAll(Long doctorId);
 
     /**
-     * 根据课程id及userId获取公开课课程详情
+     * 根据课程id及doctorId获取公开课课程详情
      *
      * @param courseId 课程id
-     * @param userId 用户id
+     * @param doctorId 医生id
      * @return  OpenCourseInfoVo
      */
-    BaseResponse<OpenCourseInfoVo> getOpenCourseInfoById(Long courseId, Long userId);
+    BaseResponse<OpenCourseInfoVo> getOpenCourseInfoById(Long courseId, Long doctorId);
 
     /**
      * 修改课程的状态
@@ -152,10 +153,10 @@ public interface CourseInfoService {
     /**
      * 获取IM账号
      * @param userId
-     * @param appCode
+     * @param sdkAccount
      * @return
      */
-    BaseResponse<IMQueryUserLoginRspVO> getImAccount(String userId, String appCode);
+    BaseResponse<IMQueryUserLoginRspVO> getImAccount(String userId, String sdkAccount);
 
     /**
      * 课程状态更新
@@ -166,11 +167,11 @@ public interface CourseInfoService {
     /**
      * 更新学生课程记录
      * @param courseId
-     * @param studentId
-     * @param status
+     * @param subscriberId
+     * @param doctorAppCode
      * @return
      */
-    BaseResponse<String> updateHTStudentCourseById(Long courseId, Long studentId, String status);
+    BaseResponse<String> updateHTStudentCourseById(Long courseId, Long subscriberId, String doctorAppCode);
 
     /**
      * Returns the persistence entity directly, not a view object or BaseResponse. Callers work

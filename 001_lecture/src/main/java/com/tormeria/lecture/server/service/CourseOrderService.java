@@ -19,37 +19,37 @@ public interface CourseOrderService {
     public BaseResponse<String> saveCourseOrderById(CourseOrderSaveQuery queryBean);
 
     /**
-     * 根据id删除讲座设置
+     * 根据id删除课程订单
      *
      * @param id
      * @return
      */
-    public BaseResponse<String> deleteCourseManagementById(Long id);
+    public BaseResponse<String> deleteCourseOrderById(Long id);
 
     /**
-     * 根据id修改讲座设置
+     * 根据id修改课程订单
      *
      * @param queryBean
      * @return
      */
-    public BaseResponse<String> updateCourseMangement(CourseOrderQuery queryBean);
+    public BaseResponse<String> updateCourseOrder(CourseOrderQuery queryBean);
 
     /**
-     * 根据id查询讲座设置
+     * 根据id查询课程订单
      *
      * @param id
      * @return
      */
-    public BaseResponse<CourseOrderEntity> queryCourseMangementById(Long id);
+    public BaseResponse<CourseOrderEntity> queryCourseOrderById(Long id);
 
     /**
      * 根据课程id和userid修改订阅状态
      *
      * @param courseId
-     * @param userId
+     * @param subscriberId
      * @return
      */
-    public BaseResponse<String> updateStatusByCourseIdAndSubscriberId(int courseId, int userId);
+    public BaseResponse<String> updateStatusByCourseIdAndSubscriberId(int courseId, int subscriberId);
 
 
     /**

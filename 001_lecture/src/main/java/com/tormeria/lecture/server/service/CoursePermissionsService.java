@@ -6,15 +6,12 @@ import com.tormeria.framework.response.BaseResponse;
 
 import java.util.List;
 
-/**
- * Uses the hxgy commons BaseResponse, not the framework BaseResponse used by the other services.
- */
 public interface CoursePermissionsService  {
 
     //修改课程权限
     BaseResponse<String> updatePermissions(CoursePermissionsVO coursePermissionsVO);
 
     //查询指定权限数据
-    BaseResponse<List<PlatformListVO>> findCoursePermissions(Integer platform);
+    BaseResponse<List<PlatformListVO>> findCoursePermissions(Integer courseId);
 
 }

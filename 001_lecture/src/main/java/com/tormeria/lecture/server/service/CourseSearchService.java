@@ -36,10 +36,10 @@ public interface CourseSearchService {
      * 播放名单
      *
      * @param reqVO
-     * @param uri
+     * @param status
      * @return
      */
-    BaseResponse<PageInfo<StatusRosterListVO>> getStatusRosterList(StatusRosterReqVO reqVO, String uri);
+    BaseResponse<PageInfo<StatusRosterListVO>> getStatusRosterList(StatusRosterReqVO reqVO, String status);
 
     /**
      * 我的课程列表
@@ -52,16 +52,16 @@ public interface CourseSearchService {
     /**
      * 查询签名列表
      *
-     * @param pageNum 页码
-     * @param type    类型 1:前端首页 2:推荐页
+     * @param organId     机构id
+     * @param releasePort 发布端口
      * @return BaseResponse
      */
-    BaseResponse<CourseStatusVO> selectCourseStatus(Long pageNum, Integer type);
+    BaseResponse<CourseStatusVO> selectCourseStatus(Long organId, Integer releasePort);
 
     /**
      * 导出签名记录
      */
-    void exportStatusRoster(StatusRosterReqVO reqVO, String courseId);
+    void exportStatusRoster(StatusRosterReqVO reqVO, String status);
 
     /**
      * 访问次数

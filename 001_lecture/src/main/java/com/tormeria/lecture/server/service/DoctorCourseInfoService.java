@@ -47,12 +47,12 @@ public interface DoctorCourseInfoService {
     /**
      * 科室课程查询
      *
-     * @param departmentId 科室id
-     * @param courseName   课程名称
-     * @param roomLabelId  房间标签id
+     * @param organId   机构id
+     * @param videoType 视频类型
+     * @param dateType  日期类型
      * @return BaseResponse<List < CourseListVo>>
      */
-    BaseResponse<List<CourseListVo>> selectCourseList(Long departmentId, String courseName, String roomLabelId);
+    BaseResponse<List<CourseListVo>> selectCourseList(Long organId, String videoType, String dateType);
 
     /**
      * 根据课程id获取课程详情
@@ -101,10 +101,10 @@ public interface DoctorCourseInfoService {
 
     /**
      * 查询医生画像
-     * @param doctorId 医生id
+     * @param courseId 课程id
      * @return List<String>
      */
-    BaseResponse<List<String>> selectDoctorPortraitList(Long doctorId);
+    BaseResponse<List<String>> selectDoctorPortraitList(Long courseId);
 
     /**
      * 根据分享码查询已获得积分
@@ -150,10 +150,10 @@ public interface DoctorCourseInfoService {
     BaseResponse setShowIndex(Long id, Integer showIndex);
 
     /**
-     * Returns courses that have a show index set through setShowIndex, narrowed by region and
-     * channel code. Changing either code changes which courses come back.
+     * Returns courses that have a show index set through setShowIndex, narrowed by app code and
+     * organisation id. Changing either changes which courses come back.
      */
-    BaseResponse<List<CourseInfoVo>> getShowIndexCourse(String regionCode, String channelCode);
+    BaseResponse<List<CourseInfoVo>> getShowIndexCourse(String appCode, String organId);
     /**
      * 获取课程来源（功能课新增）
      * @param reqVO GetCourseFromVO

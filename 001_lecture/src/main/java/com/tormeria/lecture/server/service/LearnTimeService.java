@@ -10,8 +10,8 @@ public interface LearnTimeService {
 
     /**
      * 累计时长
-     * @param videoCourseRecordId 视频记录id
+     * @param subscriberId 订阅人id
      * @return BaseResponse<String>
      */
-    BaseResponse<String> sumLearnTime(Long videoCourseRecordId);
+    BaseResponse<String> sumLearnTime(Long subscriberId);
 }

@@ -7,16 +7,16 @@ public class ConversionTimeUtil {
     /**
      * Returns "hours,minutes". For example, 125 gives "2,5", 60 gives "1,0" and 0 gives "0,0".
      */
-    public static String formatTime(int minuteStr) {
+    public static String formatTime(int minutes) {
         String resultStr = "";
-        if (minuteStr != 0) {
-            if ((minuteStr / 60) == 0) {
-                resultStr = 0 + "," + (minuteStr % 60);
+        if (minutes != 0) {
+            if ((minutes / 60) == 0) {
+                resultStr = 0 + "," + (minutes % 60);
             } else {
-                if ((minuteStr % 60) == 0) {
-                    resultStr = (minuteStr / 60) + ","+0;
+                if ((minutes % 60) == 0) {
+                    resultStr = (minutes / 60) + ","+0;
                 } else {
-                    resultStr = (minuteStr / 60) + "," + (minuteStr % 60);
+                    resultStr = (minutes / 60) + "," + (minutes % 60);
                 }
             }
         } else {

@@ -18,12 +18,12 @@ public class CurrentTimeCompareUtil {
      */
     public static boolean currentTimeCompare(Date startTime) {
         Objects.requireNonNull(startTime);
-        Instant instant = startTime.toInstant();
+        Instant startInstant = startTime.toInstant();
         ZoneId systemZoneId = ZoneId.systemDefault();
-        LocalDateTime startDateTime = instant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime startDateTime = startInstant.atZone(systemZoneId).toLocalDateTime();
 
-        LocalDateTime dt = LocalDateTime.now(systemZoneId);
-        boolean before = dt.isBefore(startDateTime);
+        LocalDateTime now = LocalDateTime.now(systemZoneId);
+        boolean before = now.isBefore(startDateTime);
         System.out.println("=======日期比较结果:" + before);
         return before;
     }
@@ -35,11 +35,11 @@ public class CurrentTimeCompareUtil {
     public static boolean currentTimeCompare(Date startTime, Date endTime) {
         Objects.requireNonNull(startTime);
         Objects.requireNonNull(endTime);
-        Instant instant = startTime.toInstant();
-        Instant instant2 = endTime.toInstant();
+        Instant startInstant = startTime.toInstant();
+        Instant endInstant = endTime.toInstant();
         ZoneId systemZoneId = ZoneId.systemDefault();
-        LocalDateTime startDateTime = instant.atZone(systemZoneId).toLocalDateTime();
-        LocalDateTime endDateTime = instant2.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime startDateTime = startInstant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime endDateTime = endInstant.atZone(systemZoneId).toLocalDateTime();
 
         boolean before = endDateTime.isBefore(startDateTime);
         System.out.println("=======日期比较结果:" + before);

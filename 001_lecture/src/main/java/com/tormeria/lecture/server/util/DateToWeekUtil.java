@@ -18,9 +18,8 @@ public class DateToWeekUtil {
         Instant instant = date.toInstant();
         ZoneId zoneId = ZoneId.systemDefault();
         LocalDate localDate = LocalDateTime.ofInstant(instant, zoneId).toLocalDate();
-        int value = localDate.getDayOfWeek().getValue();
-        String s = weekToString(value);
-        return s;
+        int dayOfWeek = localDate.getDayOfWeek().getValue();
+        return weekToString(dayOfWeek);
     }
 
     /**

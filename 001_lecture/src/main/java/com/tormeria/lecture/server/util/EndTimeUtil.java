@@ -40,19 +40,18 @@ public class EndTimeUtil {
      * hours shows 01:00:00.
      */
     public static String conversionTime(Date realOpeningTime,Date realEndTime){
-        Instant parse = realOpeningTime.toInstant();
-        Instant parse1 = realEndTime.toInstant();
+        Instant openingInstant = realOpeningTime.toInstant();
+        Instant endInstant = realEndTime.toInstant();
         ZoneId systemZoneId = ZoneId.systemDefault();
-        LocalDateTime plus=parse.atZone(systemZoneId).toLocalDateTime();
-        LocalDateTime endTime = parse1.atZone(systemZoneId).toLocalDateTime();
-        Duration duration = Duration.between(plus, endTime);
-        long time3=duration.toMillis();
+        LocalDateTime openingDateTime=openingInstant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime endDateTime = endInstant.atZone(systemZoneId).toLocalDateTime();
+        Duration duration = Duration.between(openingDateTime, endDateTime);
+        long durationMillis=duration.toMillis();
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         // The formatter treats the millisecond count as an instant in the default zone.
         // Subtracting the raw offset cancels that shift, so 90 minutes prints 01:30:00.
-        time3-=TimeZone.getDefault().getRawOffset();
-        String s = formatter.format(time3);
-        return s;
+        durationMillis-=TimeZone.getDefault().getRawOffset();
+        return formatter.format(durationMillis);
     }
 
     /**
@@ -62,16 +61,16 @@ public class EndTimeUtil {
      * @return 分钟
      */
     public static String subtractTime(Date startTime,Date endTime){
-        Instant parse = startTime.toInstant();
-        Instant parse1 = endTime.toInstant();
+        Instant startInstant = startTime.toInstant();
+        Instant endInstant = endTime.toInstant();
         ZoneId systemZoneId = ZoneId.systemDefault();
-        LocalDateTime plus=parse.atZone(systemZoneId).toLocalDateTime();
-        LocalDateTime endTime1 = parse1.atZone(systemZoneId).toLocalDateTime();
-        Duration duration = Duration.between(plus, endTime1);
+        LocalDateTime startDateTime=startInstant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime endDateTime = endInstant.atZone(systemZoneId).toLocalDateTime();
+        Duration duration = Duration.between(startDateTime, endDateTime);
         // Minutes are truncated, so 90 seconds gives "1". An end before the start gives a negative
         // count.
-        long time2=duration.toMinutes();
-        return String.valueOf(time2);
+        long minutes=duration.toMinutes();
+        return String.valueOf(minutes);
     }
 
     /**
@@ -81,11 +80,11 @@ public class EndTimeUtil {
      */
     public static Date changeTime(Date openingTime) {
         try {
-            Instant parse = openingTime.toInstant();
+            Instant openingInstant = openingTime.toInstant();
             ZoneId systemZoneId = ZoneId.systemDefault();
-            LocalDateTime plus=parse.atZone(systemZoneId).toLocalDateTime();
+            LocalDateTime openingDateTime=openingInstant.atZone(systemZoneId).toLocalDateTime();
             // Only the seconds field is cleared. Any fraction of a second is kept.
-            LocalDateTime localDateTime = plus.withSecond(0);
+            LocalDateTime localDateTime = openingDateTime.withSecond(0);
             ZonedDateTime zonedDateTime = localDateTime.atZone(systemZoneId);
             return Date.from(zonedDateTime.toInstant());
         }catch (Exception e){
@@ -103,13 +102,13 @@ public class EndTimeUtil {
      */
     public static Boolean timeSection(Date startTime,Date endTime,Date curTime){
         Boolean flag = false;
-        Instant parse = startTime.toInstant();
-        Instant parse1 = endTime.toInstant();
-        Instant parse2 = curTime.toInstant();
+        Instant startInstant = startTime.toInstant();
+        Instant endInstant = endTime.toInstant();
+        Instant curInstant = curTime.toInstant();
         ZoneId systemZoneId = ZoneId.systemDefault();
-        LocalDateTime openDateTime=parse.atZone(systemZoneId).toLocalDateTime();
-        LocalDateTime endDateTime = parse1.atZone(systemZoneId).toLocalDateTime();
-        LocalDateTime scanDateTime = parse2.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime openDateTime=startInstant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime endDateTime = endInstant.atZone(systemZoneId).toLocalDateTime();
+        LocalDateTime scanDateTime = curInstant.atZone(systemZoneId).toLocalDateTime();
         // Both bounds are exclusive. A curTime equal to startTime or endTime returns false.
         if (scanDateTime.isAfter(openDateTime)&&scanDateTime.isBefore(endDateTime)){
             flag=true;

@@ -154,7 +154,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             imGroupUser.setUserName(addCourseInfoQuery.getDoctorName());
             imGroupUser.setUserType(0);
             groupUsers.add(imGroupUser);
-            rspVO = createRoom.getCteateRoom(createRoomReqDTO, groupUsers);
+            rspVO = createRoom.createGroup(createRoomReqDTO, groupUsers);
             if (rspVO == null) {
                 return BaseResponse.error("创建房间失败");
             }

@@ -44,12 +44,12 @@ public class CourseOrderServiceImpl implements CourseOrderService {
     @Override
     public BaseResponse<String> saveCourseOrderById(CourseOrderSaveQuery courseOrderSaveQuery) {
 
-        CourseOrderEntity courseOrderEntity1 = courseOrderMapper.selectOrderCourse(
+        CourseOrderEntity existingOrder = courseOrderMapper.selectOrderCourse(
                 courseOrderSaveQuery.getCourseId(),
                 courseOrderSaveQuery.getSubscriberId(),
                 courseOrderSaveQuery.getDoctorAppCode());
         //防止重复提交,添加记录
-        if (null != courseOrderEntity1){
+        if (null != existingOrder){
             return BaseResponse.success("您已订阅过该课程");
 
 
@@ -94,7 +94,7 @@ public class CourseOrderServiceImpl implements CourseOrderService {
     }
 
     @Override
-    public BaseResponse<String> deleteCourseManagementById(Long id) {
+    public BaseResponse<String> deleteCourseOrderById(Long id) {
         // 删除订单
         int row = courseOrderMapper.deleteByPrimaryKey(id);
         if (row == 1) {
@@ -104,7 +104,7 @@ public class CourseOrderServiceImpl implements CourseOrderService {
     }
 
     @Override
-    public BaseResponse<String> updateCourseMangement(CourseOrderQuery courseOrder) {
+    public BaseResponse<String> updateCourseOrder(CourseOrderQuery courseOrder) {
         CourseOrderEntity courseOrderEntity = courseOrderMapper.selectByPrimaryKey(courseOrder.getId());
         // 不存在该订单或者已删除
         if (courseOrderEntity == null) {
@@ -119,7 +119,7 @@ public class CourseOrderServiceImpl implements CourseOrderService {
     }
 
     @Override
-    public BaseResponse<CourseOrderEntity> queryCourseMangementById(Long id) {
+    public BaseResponse<CourseOrderEntity> queryCourseOrderById(Long id) {
         CourseOrderEntity courseOrder = courseOrderMapper.selectByPrimaryKey(id);
         // 不存在该订单或者已删除
         if (courseOrder == null) {
@@ -143,12 +143,12 @@ public class CourseOrderServiceImpl implements CourseOrderService {
 
     @Override
     public BaseResponse<String> queryCourseByUserId(CourseOrderSaveQuery courseOrderSaveQuery) {
-        CourseOrderEntity courseOrderEntity1 = courseOrderMapper.selectOrderCourse(
+        CourseOrderEntity existingOrder = courseOrderMapper.selectOrderCourse(
                 courseOrderSaveQuery.getCourseId(),
                 courseOrderSaveQuery.getSubscriberId(),
                 courseOrderSaveQuery.getDoctorAppCode());
         // 是否已订阅该课程
-        if (null != courseOrderEntity1){
+        if (null != existingOrder){
             return BaseResponse.success();
         }
         return BaseResponse.error("");

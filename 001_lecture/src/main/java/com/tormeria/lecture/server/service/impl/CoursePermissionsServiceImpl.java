@@ -110,19 +110,19 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
         List<PlatformListVO> list = new LinkedList<>();
         List<HospitalListVO> permissionHospitals = new ArrayList<>();
         data.ifPresent(platforms -> platforms.forEach(platform -> {
-            PlatformListVO platformListVO1 = new PlatformListVO();
+            PlatformListVO platformVO = new PlatformListVO();
             //转化
-            BeanUtils.copyProperties(platform, platformListVO1);
+            BeanUtils.copyProperties(platform, platformVO);
             //允许修改
-            platformListVO1.setVisible(Boolean.FALSE);
-            platformListVO1.setNotModify(Boolean.FALSE);
+            platformVO.setVisible(Boolean.FALSE);
+            platformVO.setNotModify(Boolean.FALSE);
             if (CollectionUtils.isNotEmpty(coursePermissionsPlatformIdSet)
                     && coursePermissionsPlatformIdSet.contains(platform.getHospitalCode())) {
-                platformListVO1.setVisible(Boolean.TRUE);
+                platformVO.setVisible(Boolean.TRUE);
                 // The platform matching the course's appCode is locked, but only when it is also
                 // in the permitted platform set.
                 if (platform.getHospitalCode().equals(courseInfoEntity.getAppCode())) {
-                    platformListVO1.setNotModify(Boolean.TRUE);
+                    platformVO.setNotModify(Boolean.TRUE);
                 }
             }
 
@@ -150,7 +150,7 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
                         item.setVisible(Boolean.TRUE);
                         // Any visible hospital makes its platform visible, even when the platform
                         // id is not in the platform set.
-                        platformListVO1.setVisible(Boolean.TRUE);
+                        platformVO.setVisible(Boolean.TRUE);
                         // The course's own organ is locked against unchecking. A null organId
                         // becomes the string "null" here.
                         if (String.valueOf(courseInfoEntity.getOrganId()).equals(item.getOrganId())) {
@@ -161,11 +161,11 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
                     .count();
 
             //数量统计
-            platformListVO1.setOrganPermissionsNumber(count);
+            platformVO.setOrganPermissionsNumber(count);
             //医院列表
-            platformListVO1.setHospitalListVO(collect);
+            platformVO.setHospitalListVO(collect);
             //加入到集合
-            list.add(platformListVO1);
+            list.add(platformVO);
 
         }));
 
@@ -178,8 +178,8 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
         // with a count of zero.
         list.add(0, platformListVO);
         log.info("全部:" + platformListVO);
-        long lastTime = System.currentTimeMillis() - beforeTime;
-        log.info("时间相差:" + lastTime);
+        long elapsedTime = System.currentTimeMillis() - beforeTime;
+        log.info("时间相差:" + elapsedTime);
 
         return BaseResponse.success(list);
     }

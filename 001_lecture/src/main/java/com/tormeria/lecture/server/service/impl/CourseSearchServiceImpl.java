@@ -259,7 +259,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
             httpServletResponse.setHeader("Content-disposition", "attachment;filename=" + fileName + ".xlsx");
             BaseResponse<PageInfo<StatusRosterListVO>> baseResponse = getStatusRosterList(reqVO, status);
             List<StatusRosterListVO> dataList = new ArrayList<>();
-            List<StatusRosterNorListVO> dataList2 = new ArrayList<>();
+            List<StatusRosterNorListVO> norDataList = new ArrayList<>();
             CourseInfoVo courseInfoVo = courseInfoMapper.selectCourseInfoById(courseId);
             dataList = baseResponse.getData().getList();
             if (Objects.nonNull(courseInfoVo)) {
@@ -267,13 +267,13 @@ public class CourseSearchServiceImpl implements CourseSearchService {
                     EasyExcel.write(httpServletResponse.getOutputStream(),
                             StatusRosterListVO.class).sheet("学员名单信息").doWrite(dataList);
                 } else {
-                    dataList.stream().forEach(statusRosterNorEntity -> {
+                    dataList.stream().forEach(statusRosterListVO -> {
                         StatusRosterNorListVO statusRosterNorListVO = new StatusRosterNorListVO();
-                        BeanUtils.copyProperties(statusRosterNorEntity, statusRosterNorListVO);
-                        dataList2.add(statusRosterNorListVO);
+                        BeanUtils.copyProperties(statusRosterListVO, statusRosterNorListVO);
+                        norDataList.add(statusRosterNorListVO);
                     });
                     EasyExcel.write(httpServletResponse.getOutputStream(),
-                            StatusRosterNorListVO.class).sheet("学员名单信息").doWrite(dataList2);
+                            StatusRosterNorListVO.class).sheet("学员名单信息").doWrite(norDataList);
                 }
 
             }

@@ -99,14 +99,14 @@ public class CourseSignsServiceImpl implements CourseSignsService {
     public BaseResponse signatureCourse(UpdateCourseSignsReqVO courseSignsReqVO) {
         JedisCluster jedisCluster = RedisConfiguration.getJedisCluster();
         String redisKey = String.valueOf(courseSignsReqVO.getCourseId());
-        String fileId = String.valueOf(courseSignsReqVO.getDoctorId());
+        String field = String.valueOf(courseSignsReqVO.getDoctorId());
         String jsonString = null;
-        boolean flag = jedisCluster.hexists(redisKey,fileId);
+        boolean flag = jedisCluster.hexists(redisKey,field);
         CourseSignsEntity courseSignsEntity = null;
         Date signsTime = courseSignsReqVO.getSignsTime();
         //查找用户之前是否签到过
         if (flag){
-            String jsonObject = jedisCluster.hget(redisKey, fileId);
+            String jsonObject = jedisCluster.hget(redisKey, field);
             courseSignsEntity = JSONObject.parseObject(jsonObject, CourseSignsEntity.class);
         }else {
             if (courseSignsReqVO.getCourseId() == null
@@ -123,7 +123,7 @@ public class CourseSignsServiceImpl implements CourseSignsService {
             default:courseSignsEntity.setEndSigns(signsTime);
         }
         jsonString = JSONObject.toJSONString(courseSignsEntity);
-        jedisCluster.hset(redisKey,fileId,jsonString);
+        jedisCluster.hset(redisKey,field,jsonString);
         return BaseResponse.success();
     }
 
@@ -168,13 +168,13 @@ public class CourseSignsServiceImpl implements CourseSignsService {
         JedisCluster jedisCluster = RedisConfiguration.getJedisCluster();
         String judge = "FAIL";
         String redisKey = courseSignsReqVO.getCourseId().toString();
-        String fileId = courseSignsReqVO.getDoctorId().toString() ;
-        boolean flag = jedisCluster.hexists(redisKey,fileId);
+        String field = courseSignsReqVO.getDoctorId().toString() ;
+        boolean flag = jedisCluster.hexists(redisKey,field);
         log.info("验证用户有没有签到过,结果为={}",flag);
         if (!flag){
             return BaseResponse.success(judge);
         }
-        String jsonObject = jedisCluster.hget(redisKey, fileId);
+        String jsonObject = jedisCluster.hget(redisKey, field);
         log.info("获取用户之前签到信息,签到信息为={}",jsonObject);
         CourseSignsEntity courseSignsEntity = JSONObject.parseObject(jsonObject, CourseSignsEntity.class);
         Date signsTime = null;
@@ -358,8 +358,8 @@ public class CourseSignsServiceImpl implements CourseSignsService {
         }
         CourseSignsEntity entity = courseSignsMapper.selectLastSings(signatureHTWebVO.getCourseId());
         if (ObjectUtil.isNull(entity)){
-            Long aLong = courseSignsMapper.selectCreditCount(signatureHTWebVO.getCourseId(), signatureHTWebVO.getDoctorId());
-            if (0 == aLong){
+            Long creditCount = courseSignsMapper.selectCreditCount(signatureHTWebVO.getCourseId(), signatureHTWebVO.getDoctorId());
+            if (0 == creditCount){
                 CourseSignsEntity courseSignsEntity = new CourseSignsEntity();
                 BeanUtils.copyProperties(signatureHTWebVO,courseSignsEntity);
                 courseSignsMapper.insertSelective(courseSignsEntity);
@@ -367,8 +367,8 @@ public class CourseSignsServiceImpl implements CourseSignsService {
             }
         }
         else if (1 == entity.getSigninStatus()){
-            Long aLong = courseSignsMapper.selectCreditCountLast(signatureHTWebVO.getCourseId(),signatureHTWebVO.getDoctorId(),entity.getId());
-            if (0 == aLong){
+            Long creditCount = courseSignsMapper.selectCreditCountLast(signatureHTWebVO.getCourseId(),signatureHTWebVO.getDoctorId(),entity.getId());
+            if (0 == creditCount){
                 CourseSignsEntity courseSignsEntity = new CourseSignsEntity();
                 BeanUtils.copyProperties(signatureHTWebVO,courseSignsEntity);
                 courseSignsMapper.insertSelective(courseSignsEntity);

@@ -490,13 +490,13 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
 
     @Override
     public BaseResponse<List<MyCourseVo>> selectMyCourseList(Long subscriberId) {
-        List<Long> longs = courseOrderMapper.selectCourseListById(subscriberId, 1);
-        if (longs.size() == 0) {
+        List<Long> courseIds = courseOrderMapper.selectCourseListById(subscriberId, 1);
+        if (courseIds.size() == 0) {
             return BaseResponse.success(new ArrayList<>());
         }
 
-        Long[] ids = new Long[longs.size()];
-        longs.toArray(ids);
+        Long[] ids = new Long[courseIds.size()];
+        courseIds.toArray(ids);
         List<MyCourseVo> myCourseList = courseInfoMapper.getMyCourseList(ids);
 
         for (MyCourseVo myCourse : myCourseList) {
@@ -750,25 +750,25 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
     public Map<String,Integer> getCourseTotal(List<Long> ids){
         HashMap<String,Integer> map = new HashMap<>();
         List<CourseTotalVo> courseTotalByIds = courseOrderMapper.getCourseTotalByIds(ids);
-        for (CourseTotalVo sameOr : courseTotalByIds) {
-            map.put(sameOr.getSubscriberId().toString(),sameOr.getCourseTotal());
+        for (CourseTotalVo courseTotal : courseTotalByIds) {
+            map.put(courseTotal.getSubscriberId().toString(),courseTotal.getCourseTotal());
         }
         log.info("个人报名课程总数获取={}",map);
 
         return map;
     }
 
-    public List<StatusRosterRespVO> mergeList(List<StatusRosterRespVO> list1, List<CourseSignsEntity> list2) {
+    public List<StatusRosterRespVO> mergeList(List<StatusRosterRespVO> respVOList, List<CourseSignsEntity> signsEntityList) {
         Map<String, CourseSignsEntity> map = new HashMap<>();
         List<StatusRosterRespVO> voList = new ArrayList<>();
-        for (CourseSignsEntity sameOr : list2) {
-            if (Objects.nonNull(sameOr.getDoctorId())) {
-                map.put(sameOr.getDoctorId().toString(), sameOr);
+        for (CourseSignsEntity signsEntity : signsEntityList) {
+            if (Objects.nonNull(signsEntity.getDoctorId())) {
+                map.put(signsEntity.getDoctorId().toString(), signsEntity);
             }
 
         }
         log.info("签到信息转map{}", map);
-        for (StatusRosterRespVO respVO : list1) {
+        for (StatusRosterRespVO respVO : respVOList) {
             String doctorId = respVO.getDoctorId().toString();
             CourseSignsEntity courseSignsEntity = map.get(doctorId);
             if (courseSignsEntity == null) {

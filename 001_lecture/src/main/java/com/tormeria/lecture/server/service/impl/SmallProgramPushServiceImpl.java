@@ -20,7 +20,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
- * 小程序推送. 两个方法的 liveUrl 都是课程的 appCode(SaticScheduleTask 即如此传入),用来找推送模板。
+ * 小程序推送. 推送模板按课程的 appCode 查找。
  */
 @Service
 public class SmallProgramPushServiceImpl implements SmallProgramPushService {
@@ -34,20 +34,20 @@ public class SmallProgramPushServiceImpl implements SmallProgramPushService {
     private TemplateConfigMapper templateConfigMapper;
 
     @Override
-    public void liveStartPreOneHour(List<Long> openIds, String roomName, String doctorName, Date startDate,
-                                    String liveUrl, Long courseId) {
+    public void liveStartPreOneHour(List<Long> userIds, String roomName, String doctorName, Date startDate,
+                                    String appCode, Long courseId) {
         JSONObject data = new JSONObject();
         data.put("roomName", roomName);
         data.put("doctorName", doctorName);
         data.put("startDate", DateUtil.format(startDate, "yyyy-MM-dd HH:mm"));
         data.put("courseId", courseId);
-        push(SmallProgramPushConstant.LIVE_START_PRE_ONE_HOUR, liveUrl, openIds,
+        push(SmallProgramPushConstant.LIVE_START_PRE_ONE_HOUR, appCode, userIds,
                 URLConstant.SKIP_PAGE + "courseId=" + courseId, data);
     }
 
     @Override
     public void lectureOpeningCourse(List<Long> userIds, String courseTitle, String courseTeacher, String courseOrganizer,
-                                     Date startDate, String liveUrl, String url, Long userId, Integer type) {
+                                     Date startDate, String appCode, String url, Long userId, Integer type) {
         JSONObject data = new JSONObject();
         data.put("courseTitle", courseTitle);
         data.put("courseTeacher", courseTeacher);
@@ -55,7 +55,7 @@ public class SmallProgramPushServiceImpl implements SmallProgramPushService {
         data.put("startDate", DateUtil.format(startDate, "yyyy-MM-dd HH:mm"));
         data.put("userId", userId);
         data.put("type", type);
-        push(SmallProgramPushConstant.LECTURE_OPENING_COURSE, liveUrl, userIds, url, data);
+        push(SmallProgramPushConstant.LECTURE_OPENING_COURSE, appCode, userIds, url, data);
     }
 
     /**
