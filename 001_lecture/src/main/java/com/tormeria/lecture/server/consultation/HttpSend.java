@@ -1,10 +1,12 @@
 package com.tormeria.lecture.server.consultation;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tormeria.lecture.common.constant.URLConstant;
 import com.tormeria.lecture.common.vo.sendVo.GoeasyPushVO;
 import com.tormeria.lecture.common.vo.sendVo.PushToTeachInfoVO;
 import com.tormeria.lecture.common.vo.sendVo.UmListCastReqVO;
 import com.tormeria.lecture.server.config.RemoteCallAddressConfig;
+import com.tormeria.lecture.server.enums.ReturnCodeEnum;
 import com.tormeria.framework.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -103,8 +105,8 @@ public class HttpSend {
                         // Records with any code other than DOCTOR_IOS or DOCTOR_ANDROID are
                         // dropped from the push.
                         Map<String,List<PushToTeachInfoVO>> pushMap = pushToTeachInfoVOS.stream().collect(Collectors.groupingBy(PushToTeachInfoVO::getLoginBussinessCode));
-                        List<PushToTeachInfoVO> doctorIos = pushMap.get("DOCTOR_IOS");
-                        List<PushToTeachInfoVO> doctorAndroid = pushMap.get("DOCTOR_ANDROID" );
+                        List<PushToTeachInfoVO> doctorIos = pushMap.get(URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_IOS);
+                        List<PushToTeachInfoVO> doctorAndroid = pushMap.get(URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_ANDROID);
                         // A platform with no devices is sent as an empty map, not null.
                         Map<String,String> iosMap = new HashMap<>();
                         if(Objects.nonNull(doctorIos) && !doctorIos.isEmpty()){
@@ -169,8 +171,8 @@ public class HttpSend {
 
                         List<PushToTeachInfoVO> pushToTeachInfoVOS = groupMap.get(key);
                         Map<String, List<PushToTeachInfoVO>> pushMap = pushToTeachInfoVOS.stream().collect(Collectors.groupingBy(PushToTeachInfoVO::getLoginBussinessCode));
-                        List<PushToTeachInfoVO> doctorIos = pushMap.get("DOCTOR_IOS");
-                        List<PushToTeachInfoVO> doctorAndroid = pushMap.get("DOCTOR_ANDROID");
+                        List<PushToTeachInfoVO> doctorIos = pushMap.get(URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_IOS);
+                        List<PushToTeachInfoVO> doctorAndroid = pushMap.get(URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_ANDROID);
                         Map<String, String> iosMap = new HashMap<>();
                         if (Objects.nonNull(doctorIos) && !doctorIos.isEmpty()) {
                             // The same duplicate-userId and null-deviceNumber rules apply here as
@@ -320,9 +322,9 @@ public class HttpSend {
         Map<String,String> androidMap = new HashMap<>();
         // Any code other than DOCTOR_IOS or DOCTOR_ANDROID, including null or empty, ends the
         // method without sending.
-        if (StringUtils.isNotEmpty(loginBussinessCode) && "DOCTOR_IOS".equals(loginBussinessCode)){
+        if (StringUtils.isNotEmpty(loginBussinessCode) && URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_IOS.equals(loginBussinessCode)){
             iosMap.put(pushToTeachInfoVO.getUserId(), pushToTeachInfoVO.getDeviceNumber());
-        }else if (StringUtils.isNotEmpty(loginBussinessCode) && "DOCTOR_ANDROID".equals(loginBussinessCode)){
+        }else if (StringUtils.isNotEmpty(loginBussinessCode) && URLConstant.DOCTOR_LOGIN_BUSSINESS_CODE_ANDROID.equals(loginBussinessCode)){
             androidMap.put(pushToTeachInfoVO.getUserId(),pushToTeachInfoVO.getDeviceNumber());
         }else {
             log.info("======医生APP的登录业务编码不存在=======");
@@ -373,7 +375,7 @@ public class HttpSend {
         log.info("=====返回后的字符串是:" + baseResponse.toString());
         List<PushToTeachInfoVO> list = new ArrayList<>();
         // Any code other than "1" yields an empty list, which callers treat as nobody to notify.
-        if (baseResponse.getCode().equals("1")) {
+        if (baseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
             List data = (List) baseResponse.getData();
             for (Object datum : data) {
                 PushToTeachInfoVO pushToTeachInfoVO = new PushToTeachInfoVO();
@@ -409,7 +411,7 @@ public class HttpSend {
 
             sendBaseResponse = JSONObject.parseObject(baseResponseStr, BaseResponse.class);
             log.info("=====返回后的字符串是:" + sendBaseResponse.toString());
-            if (sendBaseResponse.getCode().equals("1")) {
+            if (sendBaseResponse.getCode().equals(ReturnCodeEnum.SUCCEED.getValue())) {
                 log.info("推送成功!");
             }
         } catch (Exception e) {

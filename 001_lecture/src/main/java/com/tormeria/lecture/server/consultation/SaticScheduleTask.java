@@ -1,6 +1,7 @@
 package com.tormeria.lecture.server.consultation;
 
 import com.alibaba.fastjson.JSON;
+import com.tormeria.lecture.common.constant.VideoConstant;
 import com.tormeria.lecture.common.vo.SubscriberIdVo;
 import com.tormeria.lecture.server.dao.CourseInfoMapper;
 import com.tormeria.lecture.server.dao.CourseOrderMapper;
@@ -60,7 +61,7 @@ public class SaticScheduleTask {
                 List<Long> patientUserIds = new ArrayList<>();
                 String openCourseRemindJson = "";
                 for (SubscriberIdVo subscriberIdVo : subscriberIdVos) {
-                    if(1 == subscriberIdVo.getOrderSource()){
+                    if(VideoConstant.ORDER_SOURCE_DOCTOR == subscriberIdVo.getOrderSource()){
                         Long subscriberId = subscriberIdVo.getSubscriberId();
                         subscriberArray.add(subscriberId);
                     }else{

@@ -3,6 +3,8 @@ package com.tormeria.lecture.server.controller;
 import com.alibaba.excel.EasyExcel;
 import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
+import com.tormeria.lecture.common.constant.GlobalConstant;
+import com.tormeria.lecture.common.constant.VideoConstant;
 import com.tormeria.lecture.common.dto.GetCourseFromDTO;
 import com.tormeria.lecture.common.vo.CourseDetailsVo;
 import com.tormeria.lecture.common.vo.CourseInfoVo;
@@ -165,13 +167,13 @@ public class DoctorCourseInfoController {
         CourseInfoEntity courseInfoEntity = courseInfoService.selectByPrimaryKey(courseId);
         // 判断课程是否为空
         if (Objects.nonNull(courseInfoEntity)) {
-            if (courseInfoEntity.getVideoType() == 1) {
+            if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO) {
                 EasyExcel.write(response.getOutputStream())
                         .head(doctorCourseInfoService.getHead())
                         .sheet("学员名单信息")
                         .doWrite(doctorCourseInfoService.getDataList(courseId));
             }
-            else if("HYT".equals(courseInfoEntity.getAppCode())){
+            else if(GlobalConstant.HYT.equals(courseInfoEntity.getAppCode())){
                 EasyExcel.write(response.getOutputStream())
                         .head(doctorCourseInfoService.getHTLHead())
                         .sheet("学员名单信息")
@@ -225,13 +227,13 @@ public class DoctorCourseInfoController {
         CourseInfoEntity courseInfoEntity = courseInfoService.selectByPrimaryKey(getCourseFromVO.getCourseId());
         // 判断课程是否为空
         if (Objects.nonNull(courseInfoEntity)) {
-            if (courseInfoEntity.getVideoType() == 1) {
+            if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO) {
                 EasyExcel.write(response.getOutputStream())
                         .head(doctorCourseInfoService.getHTHead())
                         .sheet("学员名单信息")
                         .doWrite(doctorCourseInfoService.getHTDataList(getCourseFromVO.getCourseId()));
             }
-            else if("HYT".equals(courseInfoEntity.getAppCode())){
+            else if(GlobalConstant.HYT.equals(courseInfoEntity.getAppCode())){
                 EasyExcel.write(response.getOutputStream())
                         .head(doctorCourseInfoService.getHTLHead())
                         .sheet("学员名单信息")

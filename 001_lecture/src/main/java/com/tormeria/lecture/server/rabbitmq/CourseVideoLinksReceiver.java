@@ -1,6 +1,7 @@
 package com.tormeria.lecture.server.rabbitmq;
 
 import com.alibaba.fastjson.JSON;
+import com.tormeria.lecture.common.constant.URLConstant;
 import com.tormeria.lecture.common.dto.SaveVideoLinksDTO;
 import com.tormeria.lecture.common.vo.videolinksmqvo.RabbitMqCallbackVo;
 import com.tormeria.lecture.server.model.CourseInfoEntity;
@@ -46,7 +47,7 @@ public class CourseVideoLinksReceiver {
         if(Objects.isNull(courseInfoEntity)){
             //本地没有该课堂时，推送到示例医院云课堂
             try {
-                String url="https://api.hospital.example/cloud/lecture" + "/courseVideLinks/save";
+                String url="https://api.hospital.example/cloud/lecture" + URLConstant.COURSE_VIDEO_LINKS;
                 log.info("=======>示例医院视频链接推送----->{}",JSON.toJSONString(saveVideoLinksDTO));
                 String httpResult= HttpUtils.doPost(url,JSON.toJSONString(saveVideoLinksDTO),"UTF-8","application/json");
                 log.info("=======>示例医院视频链接推送----->{}",httpResult);

@@ -297,7 +297,7 @@ public class DoctorCourseVo implements Serializable {
         final DoctorCourseVo other = (DoctorCourseVo) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain DoctorCourseVo,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

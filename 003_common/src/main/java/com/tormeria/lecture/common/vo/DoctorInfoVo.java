@@ -120,7 +120,7 @@ public class DoctorInfoVo implements Serializable {
         final DoctorInfoVo other = (DoctorInfoVo) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain DoctorInfoVo,
         // keeping equals symmetric. Such a subclass must also override equals and hashCode.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$doctorId = this.getDoctorId();
         final Object other$doctorId = other.getDoctorId();
         if (this$doctorId == null ? other$doctorId != null : !this$doctorId.equals(other$doctorId)) return false;

@@ -74,7 +74,7 @@ public class ImChatMsg<T> {
         if (o == this) return true;
         if (!(o instanceof ImChatMsg)) return false;
         ImChatMsg<?> other = (ImChatMsg<?>) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$sessionId = this.getSessionId();
         Object other$sessionId = other.getSessionId();
         if (this$sessionId == null ? other$sessionId != null : !this$sessionId.equals(other$sessionId))

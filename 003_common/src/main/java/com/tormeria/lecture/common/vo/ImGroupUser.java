@@ -174,7 +174,7 @@ public class ImGroupUser {
         ImGroupUser other = (ImGroupUser) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain ImGroupUser,
         // which keeps equals symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$userId = this.getUserId();
         Object other$userId = other.getUserId();
         if (this$userId == null ? other$userId != null : !this$userId.equals(other$userId)) return false;

@@ -120,7 +120,7 @@ public class ManageCourseInfoReqVO {
         ManageCourseInfoReqVO other = (ManageCourseInfoReqVO) o;
         // The canEqual check lets a subclass that overrides canEqual keep equality symmetric with
         // this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$likeName = this.getLikeName();
         Object other$likeName = other.getLikeName();
         if (this$likeName == null ? other$likeName != null : !this$likeName.equals(other$likeName)) return false;

@@ -201,25 +201,25 @@ public class PlatformListVO {
         final int PRIME = 59;
         int result = 1;
         final Object $id = this.getId();
-        result = result * 59 + (($id == null) ? 43 : $id.hashCode());
+        result = result * PRIME + (($id == null) ? 43 : $id.hashCode());
         final Object $hospitalName = this.getHospitalName();
-        result = result * 59 + (($hospitalName == null) ? 43 : $hospitalName.hashCode());
+        result = result * PRIME + (($hospitalName == null) ? 43 : $hospitalName.hashCode());
         final Object $hospitalCode = this.getHospitalCode();
-        result = result * 59 + (($hospitalCode == null) ? 43 : $hospitalCode.hashCode());
+        result = result * PRIME + (($hospitalCode == null) ? 43 : $hospitalCode.hashCode());
         final Object $organNumber = this.getOrganNumber();
-        result = result * 59 + (($organNumber == null) ? 43 : $organNumber.hashCode());
+        result = result * PRIME + (($organNumber == null) ? 43 : $organNumber.hashCode());
         final Object $status = this.getStatus();
-        result = result * 59 + (($status == null) ? 43 : $status.hashCode());
+        result = result * PRIME + (($status == null) ? 43 : $status.hashCode());
         final Object $hospitalLogo = this.getHospitalLogo();
-        result = result * 59 + (($hospitalLogo == null) ? 43 : $hospitalLogo.hashCode());
+        result = result * PRIME + (($hospitalLogo == null) ? 43 : $hospitalLogo.hashCode());
         final Object $hospitalListVO = this.getHospitalListVO();
-        result = result * 59 + (($hospitalListVO == null) ? 43 : $hospitalListVO.hashCode());
+        result = result * PRIME + (($hospitalListVO == null) ? 43 : $hospitalListVO.hashCode());
         final Object $organPermissionsNumber = this.getOrganPermissionsNumber();
-        result = result * 59 + (($organPermissionsNumber == null) ? 43 : $organPermissionsNumber.hashCode());
+        result = result * PRIME + (($organPermissionsNumber == null) ? 43 : $organPermissionsNumber.hashCode());
         final Object $visible = this.getVisible();
-        result = result * 59 + (($visible == null) ? 43 : $visible.hashCode());
+        result = result * PRIME + (($visible == null) ? 43 : $visible.hashCode());
         final Object $notModify = this.getNotModify();
-        result = result * 59 + (($notModify == null) ? 43 : $notModify.hashCode());
+        result = result * PRIME + (($notModify == null) ? 43 : $notModify.hashCode());
         return result;
     }
 

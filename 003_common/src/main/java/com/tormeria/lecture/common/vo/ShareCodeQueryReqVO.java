@@ -53,7 +53,7 @@ public class ShareCodeQueryReqVO {
         final int PRIME = 59;
         int result = 1;
         final Object $courseId = this.getCourseId();
-        result = result * 59 + (($courseId == null) ? 43 : $courseId.hashCode());
+        result = result * PRIME + (($courseId == null) ? 43 : $courseId.hashCode());
         return result;
     }
 

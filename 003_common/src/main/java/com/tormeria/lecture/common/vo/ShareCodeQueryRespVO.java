@@ -65,7 +65,7 @@ public class ShareCodeQueryRespVO {
         final int PRIME = 59;
         int result = 1;
         final Object $shareCode = this.getShareCode();
-        result = result * 59 + (($shareCode == null) ? 43 : $shareCode.hashCode());
+        result = result * PRIME + (($shareCode == null) ? 43 : $shareCode.hashCode());
         return result;
     }
 }

@@ -92,11 +92,11 @@ public class SignatureHTWebVO {
         final int PRIME = 59;
         int result = 1;
         final Object $courseId = this.getCourseId();
-        result = result * 59 + (($courseId == null) ? 43 : $courseId.hashCode());
+        result = result * PRIME + (($courseId == null) ? 43 : $courseId.hashCode());
         final Object $creditNumber = this.getCreditNumber();
-        result = result * 59 + (($creditNumber == null) ? 43 : $creditNumber.hashCode());
+        result = result * PRIME + (($creditNumber == null) ? 43 : $creditNumber.hashCode());
         final Object $doctorId = this.getDoctorId();
-        result = result * 59 + (($doctorId == null) ? 43 : $doctorId.hashCode());
+        result = result * PRIME + (($doctorId == null) ? 43 : $doctorId.hashCode());
         return result;
     }
 

@@ -134,7 +134,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             courseInfoEntity.setRegularRelease(0);
         }
         IMCreateGroupRspVO rspVO = null;
-        if (addCourseInfoQuery.getVideoType() == 1) {
+        if (addCourseInfoQuery.getVideoType() == VideoConstant.DIRECT_VIDEO) {
             /**
              * 校验开课时间是否早于当前时间
              */
@@ -167,7 +167,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         } else {
             courseInfoEntity.setOpeningTime(addCourseInfoQuery.getTimeIntervalTime());
         }
-        int courseState = (addCourseInfoQuery.getVideoType() == 1) ? 1 : 4;
+        int courseState = (addCourseInfoQuery.getVideoType() == VideoConstant.DIRECT_VIDEO) ? VideoConstant.STATE_ENROLL : VideoConstant.STATE_RECORD;
         courseInfoEntity.setState((byte) courseState);
         courseInfoEntity.setCreateTime(new Date());
         courseInfoEntity.setCourseUuid(courseUuid);
@@ -261,7 +261,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             /**
              * 对录播课程的videoLinks 分离
              */
-            if (courseInfoVo.getVideoLinks() != null && courseInfoVo.getVideoType() == 2) {
+            if (courseInfoVo.getVideoLinks() != null && courseInfoVo.getVideoType() == VideoConstant.RECORDING_VIDEO) {
                 List<VideoModel> videoModels = VideoModelConversion.videoConversion(courseInfoVo.getVideoLinks());
                 courseInfoVo.setVideoModelList(videoModels);
             }
@@ -301,7 +301,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         /**
          * 对录播课程的videoLinks进行字符串分割
          */
-        if (course.getVideoLinks() != null && course.getVideoType() == 2) {
+        if (course.getVideoLinks() != null && course.getVideoType() == VideoConstant.RECORDING_VIDEO) {
             List<VideoModel> videoModels = VideoModelConversion.videoConversion(course.getVideoLinks());
             course.setVideoModelList(videoModels);
         }
@@ -425,7 +425,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             /**
              * 对录播课程的videoLinks进行字符串分割
              */
-            if (doctorCourseVo.getVideoLinks() != null && doctorCourseVo.getVideoType() == 2) {
+            if (doctorCourseVo.getVideoLinks() != null && doctorCourseVo.getVideoType() == VideoConstant.RECORDING_VIDEO) {
                 List<VideoModel> videoModels = VideoModelConversion.videoConversion(doctorCourseVo.getVideoLinks());
                 doctorCourseVo.setVideoModelList(videoModels);
             }
@@ -538,7 +538,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         /**
          * 单独添加课程观看人员的入场签到和退场签到的时间
          */
-        if (state == 3) {
+        if (state == VideoConstant.STATE_PLAYBACK) {
             courseSignsService.batchSaveSignsTime(id);
         }
         return BaseResponse.success();
@@ -682,7 +682,7 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         /**
          * 单独添加课程观看人员的入场签到和退场签到的时间
          */
-        if (state == 3) {
+        if (state == VideoConstant.STATE_PLAYBACK) {
             courseSignsService.batchHTSaveSignsTime(id, courseInfoEntity);
         }
         return BaseResponse.success();
@@ -707,11 +707,11 @@ public class CourseInfoServiceImpl implements CourseInfoService {
         if (null == courseOrderEntity) {
             return BaseResponse.error("没找到学员报名信息");
         }
-        if (2 == state) {
-            courseOrderEntity.setLiveState((byte) 2);
+        if (VideoConstant.STATE_TELECAST == state) {
+            courseOrderEntity.setLiveState(VideoConstant.LIVE_STATE);
             courseInfoEntity.setUpdateTime(new Date());
-        } else if (3 == state) {
-            courseOrderEntity.setRevState((byte) 2);
+        } else if (VideoConstant.STATE_PLAYBACK == state) {
+            courseOrderEntity.setRevState(VideoConstant.REV_STATE);
             courseInfoEntity.setUpdateTime(new Date());
         }
         int num = courseOrderMapper.updateByPrimaryKey(courseOrderEntity);

@@ -72,10 +72,10 @@ public class CourseOrderServiceImpl implements CourseOrderService {
             courseOrderEntity.setOrganName(courseOrderSaveQuery.getOrganName());
             if (VideoConstant.PATIENT_PORT.equals(courseDetailsVo.getReleasePort())) {
                 //患者端 2
-                courseOrderEntity.setOrderSource((byte)2);
+                courseOrderEntity.setOrderSource(VideoConstant.ORDER_SOURCE_PATIENT);
             } else{
                 //医生端 1
-                courseOrderEntity.setOrderSource((byte)1);
+                courseOrderEntity.setOrderSource(VideoConstant.ORDER_SOURCE_DOCTOR);
             }
             //用户中心,查询手机号
             UserInfoRespVO userInfoRespVO =  userCenterPushService.getUserInfo(String.valueOf(courseOrderSaveQuery.getSubscriberId()),

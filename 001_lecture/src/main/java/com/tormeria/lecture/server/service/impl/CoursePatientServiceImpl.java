@@ -96,16 +96,16 @@ public class CoursePatientServiceImpl implements CoursePatientService {
             //播放量
             queryPatientCourseListRes.setViewNum(courseInfoEntity.getViewNum());
             //直播
-            if (1 == courseInfoEntity.getVideoType() && 1 == courseInfoEntity.getState()) {
+            if (VideoConstant.DIRECT_VIDEO == courseInfoEntity.getVideoType() && VideoConstant.STATE_ENROLL == courseInfoEntity.getState()) {
                 queryPatientCourseListRes.setOpeningTime(courseInfoEntity.getOpeningTime());
                 queryPatientCourseListRes.setPlayState(2);
             }
             //直播回放
-            if (1 == courseInfoEntity.getVideoType() && 2 == courseInfoEntity.getState()) {
+            if (VideoConstant.DIRECT_VIDEO == courseInfoEntity.getVideoType() && VideoConstant.STATE_TELECAST == courseInfoEntity.getState()) {
                 queryPatientCourseListRes.setPlayState(2);
             }
             //直播已结束
-            if (1 == courseInfoEntity.getVideoType() && 3 == courseInfoEntity.getState()) {
+            if (VideoConstant.DIRECT_VIDEO == courseInfoEntity.getVideoType() && VideoConstant.STATE_PLAYBACK == courseInfoEntity.getState()) {
                 queryPatientCourseListRes.setPlayState(3);
             }
             //课程状态
@@ -125,7 +125,7 @@ public class CoursePatientServiceImpl implements CoursePatientService {
             queryPatientCourseListRes.setPortrait(headPortrait);
             queryPatientCourseListRes.setDoctorTitle(profession);
             //录播课程
-            if (2 == courseInfoEntity.getVideoType()) {
+            if (VideoConstant.RECORDING_VIDEO == courseInfoEntity.getVideoType()) {
                 //状态为4
                 queryPatientCourseListRes.setPlayState(4);
                 // 找出录播课程集数
@@ -169,16 +169,16 @@ public class CoursePatientServiceImpl implements CoursePatientService {
         log.info("========queryLiveOrRecordedCourseReq:{}", JSON.toJSONString(queryLiveOrRecordedCourseReq));
         String state = "";
         //直播 未通知开播才能查询
-        if (1 == queryLiveOrRecordedCourseReq.getVideoType() && 1 == queryLiveOrRecordedCourseReq.getLiveType()) {
-            state = String.valueOf(2) + "," + String.valueOf(3);
+        if (VideoConstant.DIRECT_VIDEO == queryLiveOrRecordedCourseReq.getVideoType() && VideoConstant.START_LIVE == queryLiveOrRecordedCourseReq.getLiveType()) {
+            state = String.valueOf(VideoConstant.STATE_TELECAST) + "," + String.valueOf(VideoConstant.STATE_PLAYBACK);
         }
         //直播回放
-        if (1 == queryLiveOrRecordedCourseReq.getVideoType() && 2 == queryLiveOrRecordedCourseReq.getLiveType()) {
-            state = String.valueOf(1);
+        if (VideoConstant.DIRECT_VIDEO == queryLiveOrRecordedCourseReq.getVideoType() && VideoConstant.NOT_START_LIVE == queryLiveOrRecordedCourseReq.getLiveType()) {
+            state = String.valueOf(VideoConstant.STATE_ENROLL);
         }
         //录播
-        if (2 == queryLiveOrRecordedCourseReq.getVideoType()) {
-            state = String.valueOf(1) + "," + String.valueOf(4);
+        if (VideoConstant.RECORDING_VIDEO == queryLiveOrRecordedCourseReq.getVideoType()) {
+            state = String.valueOf(VideoConstant.STATE_ENROLL) + "," + String.valueOf(VideoConstant.STATE_RECORD);
         }
         PageHelper.startPage(queryLiveOrRecordedCourseReq.getPageNum(), queryLiveOrRecordedCourseReq.getPageSize());
         Page<CourseInfoEntity> courseInfoEntityPage = courseInfoMapper.queryCourseByAppCodeAndStatus(queryLiveOrRecordedCourseReq.getAppCode(), 1, queryLiveOrRecordedCourseReq.getVideoType(), state, VideoConstant.PATIENT_PORT);
@@ -202,12 +202,12 @@ public class CoursePatientServiceImpl implements CoursePatientService {
             queryLiveOrRecordedCourseRes.setCourseName(courseInfoEntity.getCourseName());
             queryLiveOrRecordedCourseRes.setPlayState((int)courseInfoEntity.getState());
             //直播
-            if (1 == queryLiveOrRecordedCourseReq.getVideoType() && 2 == queryLiveOrRecordedCourseReq.getLiveType() && 1 == courseInfoEntity.getState()) {
+            if (VideoConstant.DIRECT_VIDEO == queryLiveOrRecordedCourseReq.getVideoType() && VideoConstant.NOT_START_LIVE == queryLiveOrRecordedCourseReq.getLiveType() && VideoConstant.STATE_ENROLL == courseInfoEntity.getState()) {
                 queryLiveOrRecordedCourseRes.setOpeningTime(courseInfoEntity.getOpeningTime());
                 queryLiveOrRecordedCourseRes.setPlayState(2);
             }
             //录播课程
-            if (2 == courseInfoEntity.getVideoType()) {
+            if (VideoConstant.RECORDING_VIDEO == courseInfoEntity.getVideoType()) {
                 //状态为4
                 queryLiveOrRecordedCourseRes.setPlayState(4);
 

@@ -8,6 +8,7 @@ import com.doctoruser.api.pojo.vo.basedata.doctor.DoctorEntityInfoVO;
 import com.doctoruser.api.pojo.vo.basedata.organization.QueryOrganDetailVO;
 import com.tormeria.common.pojo.vo.UserInfoRespVO;
 import com.tormeria.framework.response.BaseResponse;
+import com.tormeria.lecture.common.constant.VideoConstant;
 import com.tormeria.lecture.common.vo.CourseInfoVo;
 import com.tormeria.lecture.common.vo.CourseListVo;
 import com.tormeria.lecture.common.vo.MyCourseVo;
@@ -200,7 +201,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
                 myCourse.setVideoModelList(videoModels);
             }
 
-            if (myCourse.getVideoType() == (byte) 2) {
+            if (myCourse.getVideoType() == VideoConstant.RECORDING_VIDEO) {
                 int learnedNumber = videoStudyRecordMapper.getLearnedNumber(myCourse.getId(), myCourse.getDoctorId(), courseDoctorReqVO.getSubscriberId());
                 myCourse.setLearnedNumber(learnedNumber);
             }
@@ -263,7 +264,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
             CourseInfoVo courseInfoVo = courseInfoMapper.selectCourseInfoById(courseId);
             dataList = baseResponse.getData().getList();
             if (Objects.nonNull(courseInfoVo)) {
-                if (courseInfoVo.getVideoType() == (byte) 1) {
+                if (courseInfoVo.getVideoType() == VideoConstant.DIRECT_VIDEO) {
                     EasyExcel.write(httpServletResponse.getOutputStream(),
                             StatusRosterListVO.class).sheet("学员名单信息").doWrite(dataList);
                 } else {
@@ -399,9 +400,9 @@ public class CourseSearchServiceImpl implements CourseSearchService {
     private List<Integer> getStates(String dateType) {
         List<Integer> states = new ArrayList<>();
 
-        if (StringUtils.isNotBlank(dateType) && dateType.equals("LIVE")) {
+        if (StringUtils.isNotBlank(dateType) && dateType.equals(LIVE_STATUS_STRING)) {
             states.add(2);
-        } else if (StringUtils.isNotBlank(dateType) && dateType.equals("VIDEO")) {
+        } else if (StringUtils.isNotBlank(dateType) && dateType.equals(VIDEO_STATUS_STRING)) {
             states.add(1);
         } else {
             states.add(3);

@@ -27,6 +27,7 @@ import com.tormeria.lecture.server.model.CourseInfoEntity;
 import com.tormeria.lecture.server.model.CourseLiveRecordEntity;
 import com.tormeria.lecture.server.model.CourseSignsEntity;
 import com.tormeria.lecture.server.service.CourseSignsService;
+import com.tormeria.lecture.server.util.EndTimeUtil;
 import com.lordeza.im.pojo.vo.AccountVO;
 import com.lordeza.im.pojo.vo.PushGroupMsgDataVO;
 import com.lordeza.im.pojo.vo.PushGroupMsgReqVO;
@@ -309,14 +310,14 @@ public class CourseSignsServiceImpl implements CourseSignsService {
                 if (between > INTERVAL_TIME){
                     courseLiveRecordEntity.setOutTime(collect.get(collect.size() - 1));
                 }else {
-                    String format = DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss");
+                    String format = DateUtil.format(new Date(), EndTimeUtil.FORMAT_SECOND);
                     courseLiveRecordEntity.setOutTime(format);
                 }
                 //如果在开课关闭后的前12s,说明学员已经准备好,所以最早的时间为开课时间,
                 long openBetween = DateUtil.between(courseInfoEntity.getOpeningTime(), DateUtil.parse(collect.get(0)), DateUnit.SECOND);
                 //开课后12秒内
                 if (openBetween < INTERVAL_TIME + DELAY_TIME){
-                    String format = DateUtil.format(courseInfoEntity.getOpeningTime(), "yyyy-MM-dd HH:mm:ss");
+                    String format = DateUtil.format(courseInfoEntity.getOpeningTime(), EndTimeUtil.FORMAT_SECOND);
                     courseLiveRecordEntity.setIntoTime(format);
                 }else {//点击预约时间-小于开课时间,大于开课12s --算点击的时间
                     courseLiveRecordEntity.setIntoTime(collect.get(0));

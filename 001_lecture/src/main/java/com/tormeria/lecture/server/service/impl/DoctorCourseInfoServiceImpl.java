@@ -13,6 +13,7 @@ import com.doctoruser.api.pojo.vo.basedata.organization.QueryOrganDetailVO;
 import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.framework.response.IError;
+import com.tormeria.lecture.common.constant.GlobalConstant;
 import com.tormeria.lecture.common.constant.VideoConstant;
 import com.tormeria.lecture.common.dto.GetCourseFromDTO;
 import com.tormeria.lecture.common.query.order.CourseOrderSubVO;
@@ -69,6 +70,7 @@ import com.tormeria.lecture.server.util.CommonUtils;
 import com.tormeria.lecture.server.util.ConversionTimeUtil;
 import com.tormeria.lecture.server.util.CurrentTimeCompareUtil;
 import com.tormeria.lecture.server.util.DateToWeekUtil;
+import com.tormeria.lecture.server.util.EndTimeUtil;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 import com.google.common.base.Functions;
@@ -313,7 +315,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 + doctorCourseDetails.getDoctorId() + "&courseId=" + doctorCourseDetails.getId()
                 + "&businessCode=remote_lecture";
         doctorCourseDetails.setShareCode(shareCode);
-        if (doctorCourseDetails.getVideoLinks() != null && doctorCourseDetails.getVideoType() == 2) {
+        if (doctorCourseDetails.getVideoLinks() != null && doctorCourseDetails.getVideoType() == VideoConstant.RECORDING_VIDEO) {
             List<VideoModel> videoModels = VideoModelConversion.videoConversion(doctorCourseDetails.getVideoLinks());
             doctorCourseDetails.setVideoModelList(videoModels);
         }
@@ -366,7 +368,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
 
-        String format = DateUtil.format(doctorCourseDetails.getOpeningTime(), "yyyy-MM-dd HH:mm:ss");
+        String format = DateUtil.format(doctorCourseDetails.getOpeningTime(), EndTimeUtil.FORMAT_SECOND);
         doctorCourseDetails.setStartClassTime(format);
         return BaseResponse.success(doctorCourseDetails);
     }
@@ -460,15 +462,15 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 doctorLearnTimeVo.setDoctorName(doctorEntityInfo.getName());
                 doctorLearnTimeVo.setPortrait(doctorEntityInfo.getHeadPortrait());
                 doctorLearnTimeVo.setProfession(doctorEntityInfo.getProfession());
-                LearnDurationDo learnDuration = learnTimeMapper.getLearnTime(subscriberId,1);
+                LearnDurationDo learnDuration = learnTimeMapper.getLearnTime(subscriberId,GlobalConstant.STATUS_VALID);
                 if (learnDuration == null) {
-                    doctorLearnTimeVo.setDuration("0");
+                    doctorLearnTimeVo.setDuration(GlobalConstant.DEFAULT_DURATION);
                 } else {
                     doctorLearnTimeVo.setDuration(learnDuration.getDuration());
                 }
 
                 //累计参课时长
-                List<LearnDurationDo> durationDoList = learnTimeMapper.getAltogetherTime(subscriberId,1);
+                List<LearnDurationDo> durationDoList = learnTimeMapper.getAltogetherTime(subscriberId,GlobalConstant.STATUS_VALID);
                 int sum = durationDoList.stream().map(LearnDurationDo::getDuration).mapToInt(Integer::valueOf).sum();
                 String formatTime = ConversionTimeUtil.formatTime(sum);
 
@@ -511,13 +513,13 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     myCourse.setProcessReason(courseManagementEntity.getProcessReason());
                 }
             }
-            if (myCourse.getVideoLinks() != null && myCourse.getVideoType() == 2) {
+            if (myCourse.getVideoLinks() != null && myCourse.getVideoType() == VideoConstant.RECORDING_VIDEO) {
                 log.info("我的课程列表,录播或课程回放={}", myCourse.getVideoLinks());
                 List<VideoModel> videoModels = VideoModelConversion.videoConversion(myCourse.getVideoLinks());
                 myCourse.setVideoModelList(videoModels);
             }
 
-            if (myCourse.getVideoType() == 2) {
+            if (myCourse.getVideoType() == VideoConstant.RECORDING_VIDEO) {
                 log.info("录播课程学习进度");
                 int learnedNumber = videoStudyRecordMapper.getLearnedNumber(myCourse.getId(), myCourse.getDoctorId(), subscriberId);
                 myCourse.setLearnedNumber(learnedNumber);
@@ -558,7 +560,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         if (courseDetailsVo==null){
             return BaseResponse.success(null);
         }
-        if (courseDetailsVo.getVideoLinks() != null && courseDetailsVo.getVideoType() == 2) {
+        if (courseDetailsVo.getVideoLinks() != null && courseDetailsVo.getVideoType() == VideoConstant.RECORDING_VIDEO) {
             List<VideoModel> videoModels = VideoModelConversion.videoConversion(courseDetailsVo.getVideoLinks());
             courseDetailsVo.setVideoModelList(videoModels);
         }
@@ -587,7 +589,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             }
         }
 
-        if (courseDetailsVo.getState() != 3){
+        if (courseDetailsVo.getState() != VideoConstant.STATE_PLAYBACK){
             courseDetailsVo.setRealEndTime(null);
         }
 
@@ -715,7 +717,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
         CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseId);
-        if (courseInfoEntity.getVideoType() ==1){
+        if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO){
             List<CourseSignsEntity> signsEntityList = courseSignsMapper.getCourseSignsByCourseId(courseId);
 
             // 这里合并属性, merge
@@ -927,7 +929,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
         CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseId);
-        if (courseInfoEntity.getVideoType() ==1){
+        if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO){
             List<CourseSignsEntity> signsEntityList = courseSignsMapper.getCourseSignsByCourseId(courseId);
 
             // 这里合并属性, merge
@@ -1189,7 +1191,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                 + doctorCourseDetails.getDoctorId() + "&courseId=" + doctorCourseDetails.getId()
                 + "&businessCode=remote_lecture";
         doctorCourseDetails.setShareCode(shareCode);
-        if (doctorCourseDetails.getVideoLinks() != null && doctorCourseDetails.getVideoType() == 2) {
+        if (doctorCourseDetails.getVideoLinks() != null && doctorCourseDetails.getVideoType() == VideoConstant.RECORDING_VIDEO) {
             List<VideoModel> videoModels = VideoModelConversion.videoConversion(doctorCourseDetails.getVideoLinks());
             doctorCourseDetails.setVideoModelList(videoModels);
         }
@@ -1241,7 +1243,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
 
-        String format = DateUtil.format(doctorCourseDetails.getOpeningTime(), "yyyy-MM-dd HH:mm:ss");
+        String format = DateUtil.format(doctorCourseDetails.getOpeningTime(), EndTimeUtil.FORMAT_SECOND);
         doctorCourseDetails.setStartClassTime(format);
         return BaseResponse.success(doctorCourseDetails);
 
@@ -1317,7 +1319,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
         CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseId);
-        if (courseInfoEntity.getVideoType() ==1){
+        if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO){
             List<CourseSignsEntity> signsEntityList = courseSignsMapper.getCourseSignsByCourseId(courseId);
 
             // 这里合并属性, merge
@@ -1342,7 +1344,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             data.add(respVO.getRegisterMobile());
             data.add(respVO.getCredNo());
             // HYT 课程不导出观看记录
-            if (!"HYT".equals(courseInfoEntity.getAppCode())){
+            if (!GlobalConstant.HYT.equals(courseInfoEntity.getAppCode())){
                 Long doctorId = respVO.getDoctorId();
                 CourseLiveRecordEntity entity = courseLiveRecordService.selectRecord(courseId, doctorId);
                 if (Objects.nonNull(entity)){
@@ -1448,7 +1450,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         }
 
         CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseId);
-        if (courseInfoEntity.getVideoType() ==1){
+        if (courseInfoEntity.getVideoType() == VideoConstant.DIRECT_VIDEO){
             List<CourseSignsEntity> signsEntityList = courseSignsMapper.getCourseSignsByCourseId(courseId);
 
             // 这里合并属性, merge
@@ -1473,7 +1475,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             data.add(respVO.getRegisterMobile());
             data.add(respVO.getCredNo());
             // HYT 课程不导出观看记录
-            if (!"HYT".equals(courseInfoEntity.getAppCode())){
+            if (!GlobalConstant.HYT.equals(courseInfoEntity.getAppCode())){
                 Long doctorId = respVO.getDoctorId();
                 CourseLiveRecordEntity entity = courseLiveRecordService.selectRecord(courseId, doctorId);
                 if (Objects.nonNull(entity)){
@@ -1521,7 +1523,7 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
         Long courseId = videoCourseRecordReqVO.getCourseId();
         Long doctorId = videoCourseRecordReqVO.getDoctorId();
 
-        String curDateStr = DateUtil.format(new Date(), "yyyy-MM-dd HH:mm");
+        String curDateStr = DateUtil.format(new Date(), EndTimeUtil.FORMAT);
 
         CourseLiveRecordEntity courseLiveRecordEntity = courseLiveRecordMapper.selectOneById(courseId, doctorId);
         log.info("======查询录播记录信息{}======", courseLiveRecordEntity);
@@ -1530,8 +1532,8 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             entity.setCourseId(videoCourseRecordReqVO.getCourseId());
             entity.setDoctorId(videoCourseRecordReqVO.getDoctorId());
             entity.setIntoTime(curDateStr);
-            entity.setOutCount("1");
-            entity.setDuration("0分钟");
+            entity.setOutCount(GlobalConstant.DEFAULT_OUT_COUNT);
+            entity.setDuration(GlobalConstant.DEFAULT_DURATION + GlobalConstant.DEFAULT_UNIT);
             courseLiveRecordMapper.insertRecordEntity(entity);
         } else {
             CourseLiveRecordEntity entity = new CourseLiveRecordEntity();
@@ -1561,8 +1563,8 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
             log.info("======获取记录的录播开始时间entryDateStr={}======", entryDateStr);
             if (Objects.nonNull(entryDateStr)) {
 
-                String curDateStr = DateUtil.format(new Date(), "yyyy-MM-dd HH:mm");
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+                String curDateStr = DateUtil.format(new Date(), EndTimeUtil.FORMAT);
+                SimpleDateFormat format = new SimpleDateFormat(EndTimeUtil.FORMAT);
                 Date curDate = format.parse(curDateStr);
                 Date entryDate = format.parse(entryDateStr);
 
@@ -1580,14 +1582,14 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     if (Objects.nonNull(courseLiveRecordEntity)) {
                         if (Objects.nonNull(courseLiveRecordEntity.getDuration())) {
                             String durationStr = courseLiveRecordEntity.getDuration();
-                            duration = diffMin + Long.valueOf(durationStr.substring(0, durationStr.indexOf("分钟")));
+                            duration = diffMin + Long.valueOf(durationStr.substring(0, durationStr.indexOf(GlobalConstant.DEFAULT_UNIT)));
                         } else {
                             duration = diffMin;
                         }
                     } else {
                         duration = diffMin;
                     }
-                    entity.setDuration(String.valueOf(duration)+"分钟");
+                    entity.setDuration(String.valueOf(duration)+GlobalConstant.DEFAULT_UNIT);
                     CourseInfoEntity courseInfoEntity = courseInfoMapper.selectByPrimaryKey(courseId);
                     log.info("======获取录播课程详情信息courseInfoEntity={}======", courseInfoEntity);
                     if (Objects.nonNull(courseInfoEntity)) {

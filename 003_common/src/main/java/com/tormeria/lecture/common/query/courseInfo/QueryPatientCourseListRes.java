@@ -256,7 +256,7 @@ public class QueryPatientCourseListRes implements Serializable {
         final QueryPatientCourseListRes other = (QueryPatientCourseListRes) o;
         // Asking the other side as well lets a subclass that narrows canEqual refuse to equal a
         // plain instance, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$id = this.getId();

@@ -96,7 +96,7 @@ public class CourseOrderSaveQuery implements Serializable {
         final CourseOrderSaveQuery other = (CourseOrderSaveQuery) o;
         // Letting the other side veto through canEqual keeps equals symmetric when a subclass
         // narrows it.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$courseId = this.getCourseId();
