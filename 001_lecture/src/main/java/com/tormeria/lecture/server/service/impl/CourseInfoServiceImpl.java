@@ -629,7 +629,6 @@ public class CourseInfoServiceImpl implements CourseInfoService {
             log.error("回调视频链接存入出现错误,找不到课程");
             return saveState;
         }
-        courseInfoEntity.getCourseware();
         String videoUrl = saveVideoLinksDTO.getVideoUrl(); // 视频链接
         courseInfoEntity.setVideoLinks(videoUrl);
         saveState = courseInfoMapper.updateCourseOverIntroduce(courseInfoEntity);

@@ -26,7 +26,7 @@ public class CourseOrderServiceImpl implements CourseOrderService {
 
     public static final String UMAPPCODE = "hytys";
     public static final String ENROLL_BUSICODE = "doctor_sign_up_success";
-   public static final short USERTYPE = (short)1;
+   public static final short USERTYPE = 1;
 
 
     @Autowired

@@ -73,7 +73,7 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
 
         CoursePermissionsEntity coursePermissionsEntity = new CoursePermissionsEntity();
         BeanUtils.copyProperties(coursePermissionsVO, coursePermissionsEntity);
-        // This replaces the hospital field copied at 74 with the final buffer content.
+        // This replaces the hospital field copied above with the final buffer content.
         coursePermissionsEntity.setPermissionsHospital(String.valueOf(organIdsStr));
         log.info("修改课程可见权限参数:CoursePermissionsEntity:[" + coursePermissionsEntity + "]");
         //只更新可见权限
@@ -94,7 +94,7 @@ public class CoursePermissionsServiceImpl implements CoursePermissionsService {
 
         //获取课程可见平台id
         Optional<String> permissionsPlatformOpt = Optional.ofNullable(coursePermissionsVO.getPermissionsPlatform());
-        // An empty or null platform string gives the set {""}, so the isNotEmpty check at 113
+        // An empty or null platform string gives the set {""}, so the isNotEmpty check below
         // always passes and only contains() decides. For example, "a,b" gives {a, b}.
         Set<String> coursePermissionsPlatformIdSet = Arrays.stream(permissionsPlatformOpt.orElse("").trim().split(",")).collect(Collectors.toSet());
         log.info("coursePermissionsPlatformIdSet:{}", coursePermissionsPlatformIdSet);

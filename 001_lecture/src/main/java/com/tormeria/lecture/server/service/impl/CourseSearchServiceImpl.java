@@ -185,7 +185,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
         List<MyCourseVo> myCourseList = courseInfoMapper.getMyCourseList(courseIdArray);
         for (MyCourseVo myCourse : myCourseList) {
             //设置课程状态
-            if (myCourse.getStatus() != (byte) 0) {
+            if (myCourse.getStatus() != 0) {
                 myCourse.setViewStatus(myCourse.getState());
             }else {
                 //设置失败原因
@@ -369,7 +369,7 @@ public class CourseSearchServiceImpl implements CourseSearchService {
 
     //权限筛选
     private List<CourseListVo> processPermission(List<CourseListVo> screenResults, Long organId) {
-        List<CourseListVo> filterCourseList = screenResults.stream().filter(course -> {
+        return screenResults.stream().filter(course -> {
             if (StringUtils.isEmpty(course.getPermissionsHospital())) {   //未填写可见机构则不可见
                 return false;
 
@@ -378,7 +378,6 @@ public class CourseSearchServiceImpl implements CourseSearchService {
                 return Arrays.asList(split).contains(organId.toString());
             }
         }).collect(Collectors.toList());
-        return filterCourseList;
     }
 
     //检测定时上架并修改视图状态

@@ -142,7 +142,6 @@ public class CourseSignsServiceImpl implements CourseSignsService {
                 .collect(Collectors.toList());
         int listSize = signsEntities.size();
         int toIndex = 100;
-        int keyToken = 0;
         for (int i = 0; i < signsEntities.size(); i += 100) {
             if (i + 100 > listSize) { //作用为toIndex最后没有100条数据则剩余几条newList中就装几条
                 toIndex = listSize - i;

@@ -1040,9 +1040,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     log.info("调用身份证和姓名校验接口获取用户真实性别信息返参idCardResponse={}", idCardResponse);
                     if (idCardResponse.isSuccess()) {
                         CheckIdCardReqVO idCardDatas = idCardResponse.getData();
-                        vo.setGender(!SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) &&
-                                !SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
-                                ? GenderTypeEnum.MALE.getValue() : GenderTypeEnum.FEMALE.getValue()
+                        vo.setGender(SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) ||
+                                SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
+                                ? GenderTypeEnum.FEMALE.getValue() : GenderTypeEnum.MALE.getValue()
                         );
                     }
                 }
@@ -1136,9 +1136,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     log.info("调用身份证和姓名校验接口获取用户真实性别信息返参idCardResponse={}", idCardResponse);
                     if (idCardResponse.isSuccess()) {
                         CheckIdCardReqVO idCardDatas = idCardResponse.getData();
-                        vo.setGender(!SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) &&
-                                !SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
-                                ? GenderTypeEnum.MALE.getValue() : GenderTypeEnum.FEMALE.getValue()
+                        vo.setGender(SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) ||
+                                SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
+                                ? GenderTypeEnum.FEMALE.getValue() : GenderTypeEnum.MALE.getValue()
                         );
                     }
                 }
@@ -1308,9 +1308,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     log.info("调用身份证和姓名校验接口获取用户真实性别信息返参idCardResponse={}", idCardResponse);
                     if (idCardResponse.isSuccess()) {
                         CheckIdCardReqVO idCardDatas = idCardResponse.getData();
-                        vo.setGender(!SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) &&
-                                !SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
-                                ? GenderTypeEnum.MALE.getValue() : GenderTypeEnum.FEMALE.getValue()
+                        vo.setGender(SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) ||
+                                SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
+                                ? GenderTypeEnum.FEMALE.getValue() : GenderTypeEnum.MALE.getValue()
                         );
                     }
                 }
@@ -1439,9 +1439,9 @@ public class DoctorCourseInfoServiceImpl implements DoctorCourseInfoService {
                     log.info("调用身份证和姓名校验接口获取用户真实性别信息返参idCardResponse={}", idCardResponse);
                     if (idCardResponse.isSuccess()) {
                         CheckIdCardReqVO idCardDatas = idCardResponse.getData();
-                        vo.setGender(!SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) &&
-                                !SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
-                                ? GenderTypeEnum.MALE.getValue() : GenderTypeEnum.FEMALE.getValue()
+                        vo.setGender(SexEnum.WOMEN.getValue().equals(idCardDatas.getSex()) ||
+                                SexEnum.WOMEN.getDesc().equals(idCardDatas.getSex())
+                                ? GenderTypeEnum.FEMALE.getValue() : GenderTypeEnum.MALE.getValue()
                         );
                     }
                 }
