@@ -26,8 +26,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Unlike the other controllers, this mapping sets no produces media type, so the response format
- * follows normal content negotiation.
+ * This mapping sets no produces media type, so the response format follows normal content
+ * negotiation.
  */
 @Api(tags = "名医讲座")
 @RestController

@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * Course lifecycle operations. Most methods return a framework BaseResponse. saveVideoLinks,
- * checkHealth and selectByPrimaryKey return plain values, so callers of those get no success flag
- * or message to inspect.
+ * checkHealth, selectByPrimaryKey and selectCourseInfoByuuId return plain values, so callers of
+ * those get no success flag or message to inspect.
  */
 public interface CourseInfoService {
     /**

@@ -130,8 +130,8 @@ public interface DoctorCourseInfoService {
 
      /**
       * Header rows for the play-list export. Pairs with getDataList; each data row is expected to
-      * line up with these headers column for column. The HT, L, ML and HTL head methods follow the
-      * same pattern for their own exports.
+      * line up with these headers column for column. The HT, L and ML head methods follow the
+      * same pattern for their own exports; getHTLHead is written with getMLDataList or getLDataList.
       */
      List<List<String>> getHead();
 

@@ -9,7 +9,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 /**
- * Fallback factory for TestClient; Hystrix passes each failed call's cause to create.
+ * Fallback factory for TestClient; Hystrix would pass each failed call's cause to create. TestClient's
+ * @FeignClient does not name it.
  */
 @Component
 public class TestError implements FallbackFactory<TestClient> {

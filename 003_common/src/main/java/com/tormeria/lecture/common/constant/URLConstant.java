@@ -6,8 +6,8 @@ package com.tormeria.lecture.common.constant;
 public class URLConstant {
 
     /**
-     * Every path starts with '/'. A base prefix joined to it must not end in '/', or the result
-     * has a double slash.
+     * The service paths start with '/'. A base prefix joined to one must not end in '/', or the
+     * result has a double slash. SKIP_PAGE is a mini-program page, not a service path.
      */
     public static final String GET_WECHAT_OPENID_URL = "/usercenter/node/account/getWxAuth";
 
